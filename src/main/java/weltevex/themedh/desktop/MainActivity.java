@@ -1,0 +1,151 @@
+package weltevex.themedh.desktop;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.c;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import weltevex.themedh.desktop.ad.AdActivity;
+import weltevex.themedh.desktop.ad.AdConfig;
+import weltevex.themedh.desktop.ad.AdManager;
+import weltevex.themedh.desktop.base.BaseFragment;
+import weltevex.themedh.desktop.mine.MineFragment;
+import weltevex.themedh.desktop.ui.AlbumFragment;
+import weltevex.themedh.desktop.ui.ImageFragment;
+import weltevex.themedh.desktop.ui.WallpagerFragment;
+
+/**
+ * The main screen has four tabs over a non-swipeable pager, with an optional banner ad.
+ */
+public class MainActivity extends AdActivity {
+  @BindView
+  QMUITabSegment tabs;
+  @BindView
+  QMUIViewPager pager;
+  @BindView
+  FrameLayout bannerView;
+
+  private ArrayList<BaseFragment> fragments;
+  private HashMap<Integer, c> tabMaps = new HashMap<>();
+
+  @Override
+  protected int getLayoutId() {
+    return 2131427365;
+  }
+
+  @Override
+  protected void initViews() {
+    overridePendingTransition(2130772030, 2130772032);
+
+    // Tabs are built first, then the pager, and the banner is loaded last.
+    setupTabs();
+    setupPager();
+    setupBanner();
+  }
+
+  private void setupPager() {
+    // Fragment order matches the order tabs are added in setupTabs: 首页, 频道, 相册, 我的.
+    fragments = new ArrayList<BaseFragment>();
+    fragments.add(new WallpagerFragment());
+    fragments.add(new ImageFragment());
+    fragments.add(new AlbumFragment());
+    fragments.add(new MineFragment());
+
+    pager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), fragments));
+    // Swiping between pages is off.
+    pager.setSwipeable(false);
+    tabs.M(pager, false);
+  }
+
+  private void setupTabs() {
+    // One builder is reused for all four tabs. Settings made only before the first tab carry over
+    // to the later ones. Each tab resets only its two drawables, its text and two flags.
+    c builder = tabs.G();
+    builder.j(null, Typeface.DEFAULT_BOLD);
+    builder.g(1f);
+    builder.i(f_2.k(this, 12), f_2.k(this, 12));
+    builder.b(false);
+    builder.e(ContextCompat.getDrawable(this, 2131493122));
+    builder.f(ContextCompat.getDrawable(this, 2131493123));
+    builder.h("首页");
+    builder.b(false);
+    builder.k(false);
+    com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+
+    builder.e(ContextCompat.getDrawable(this, 2131493124));
+    builder.f(ContextCompat.getDrawable(this, 2131493125));
+    builder.h("频道");
+    builder.b(false);
+    builder.k(false);
+    com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+
+    builder.e(ContextCompat.getDrawable(this, 2131493126));
+    builder.f(ContextCompat.getDrawable(this, 2131493127));
+    builder.h("相册");
+    builder.b(false);
+    builder.k(false);
+    com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
+
+    builder.e(ContextCompat.getDrawable(this, 2131493130));
+    builder.f(ContextCompat.getDrawable(this, 2131493131));
+    builder.h("我的");
+    builder.b(false);
+    builder.k(false);
+    com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
+
+    tabs.p(tab1);
+    tabs.p(tab2);
+    tabs.p(tab3);
+    tabs.p(tab4);
+    tabs.A();
+  }
+
+  private void setupBanner() {
+    // When ads are disabled, nothing ad-related runs, including the AdManager setup.
+    if (AdConfig.adsDisabled) return;
+    // In mode 2, AdManager is given this activity and disabled before the banner loads.
+    if (AdConfig.adMode == 2) {
+      AdManager adManager = AdManager.getInstance();
+      adManager.setActivity(this);
+      adManager.setEnabled(false);
+    }
+    loadBanner(bannerView);
+  }
+
+  /**
+   * Holds the fragment list as given. Positions must stay below its size.
+   */
+  private class FragmentsAdapter extends FragmentPagerAdapter {
+
+    private List<BaseFragment> fragments;
+
+    public FragmentsAdapter(@NonNull FragmentManager fm,List<BaseFragment> fragments) {
+      super(fm);
+      this.fragments = fragments;
+    }
+
+    @Override public int getCount() {
+      return fragments.size();
+    }
+
+    @NonNull
+    @Override public Fragment getItem(int position) {
+      return fragments.get(position);
+    }
+  }
+}

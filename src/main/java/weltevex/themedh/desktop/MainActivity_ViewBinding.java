@@ -1,0 +1,24 @@
+package weltevex.themedh.desktop;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+/**
+ * View ids must exist in the layout. The banner's id equals R$id.bannerView.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public MainActivity_ViewBinding(MainActivity activity, View view) {
+        activity.pager = c.c(view, 2131231172, "field 'pager'", QMUIViewPager.class);
+        activity.tabs = c.c(view, 2131231397, "field 'tabs'", QMUITabSegment.class);
+        activity.bannerView = c.c(view, 2131230807, "field 'bannerView'", FrameLayout.class);
+    }
+}

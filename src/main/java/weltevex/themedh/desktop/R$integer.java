@@ -1,0 +1,8 @@
+package weltevex.themedh.desktop;
+
+/**
+ * This is an empty holder; the private constructor prevents instances.
+ */
+public final class R$integer {
+    private R$integer() {}
+}

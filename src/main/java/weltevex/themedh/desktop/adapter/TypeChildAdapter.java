@@ -1,0 +1,28 @@
+package weltevex.themedh.desktop.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import weltevex.themedh.desktop.R;
+
+/**
+ * Items are image sources for Glide, each shown in R.id.img of the child cell layout.
+ */
+public class TypeChildAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public TypeChildAdapter(List<String> data) {
+        super(R.layout.adapter_type_list_view_child, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        ImageView iv=helper.findView(R.id.img);
+        Glide.with(getContext()).load(item)
+                .Q(2131493042)
+                .into(iv);
+    }
+}

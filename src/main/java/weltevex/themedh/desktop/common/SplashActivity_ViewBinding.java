@@ -1,0 +1,19 @@
+package weltevex.themedh.desktop.common;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+/**
+ * Assigns the field directly, so mSplashContainer must stay non-private in SplashActivity.
+ */
+public class SplashActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public SplashActivity_ViewBinding(SplashActivity target, View source) {
+        target.mSplashContainer = c.c(source, 2131231368, "field 'mSplashContainer'", FrameLayout.class);
+    }
+}

@@ -1,0 +1,77 @@
+package weltevex.themedh.desktop.common;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.video.playerplug.NiceVideoPlayer;
+import com.video.playerplug.TxVideoPlayerController;
+import com.video.playerplug.f_2;
+
+import weltevex.themedh.desktop.ad.AdActivity;
+
+/**
+ * Plays the video named by the "title" and "url" intent extras; either may be null if the extra is
+ * missing, and both are passed on as they are.
+ */
+public class VideoPlayer extends AdActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427372;
+    }
+
+    @Override
+    protected void initView() {
+        playVideo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // This also runs in onStop, which comes before onDestroy, so it can run twice in a row.
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    private void playVideo() {
+        String title = getIntent().getStringExtra("title");
+        String url = getIntent().getStringExtra("url");
+        topBar.n(title);
+        topBar.g().setOnClickListener(this::onBackClick);
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(url, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        // The source and controller are set before start() is called.
+        videoPlayer.start();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        f_2.a().b();
+    }
+
+    @Override
+    protected void doOnBackPressed() {
+        // Let the player consume the back press first
+        if (videoPlayer != null && videoPlayer.a()) {
+            videoPlayer.c();
+        } else {
+            super.doOnBackPressed();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package weltevex.themedh.desktop.mine;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import weltevex.themedh.desktop.ad.AdActivity;
+
+/**
+ * Feedback form with two text fields, closed from the top bar or after a successful submit.
+ */
+public class AdviceActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    EditText etContent;
+    @BindView
+    EditText etContent2;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427356;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.n("意见反馈").setTextColor(Color.BLACK);
+        topBar.i(2131493056, 2131231443).setOnClickListener(this::onCloseClick);
+    }
+
+    private void onCloseClick(View view) {
+        finish();
+    }
+
+    @OnClick
+    public void onViewClick(View view) {
+        // Only the submit id is handled; any other view routed here does nothing.
+        if (view.getId() == 2131230825) {
+            String content = etContent.getText().toString();
+            String content2 = etContent2.getText().toString();
+            // Whitespace-only text counts as empty, so submitting needs non-blank text in at least
+            // one of the two fields.
+            if (content.trim().isEmpty() && content2.trim().isEmpty()) {
+                Toast.makeText(activity, "未输入内容", Toast.LENGTH_SHORT).show();
+                return;
+            } else {
+                Toast.makeText(activity, "提交成功", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+}

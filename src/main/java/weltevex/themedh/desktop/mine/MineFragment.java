@@ -1,0 +1,93 @@
+package weltevex.themedh.desktop.mine;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import weltevex.themedh.desktop.ad.AdFragment;
+import weltevex.themedh.desktop.ad.AdManager2;
+import weltevex.themedh.desktop.common.PrivacyActivity;
+
+/**
+ * Page with the personalized-recommendation toggle, feedback, the two policy pages and a feed ad.
+ */
+public class MineFragment extends AdFragment {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    ImageView qib_user_notice;
+    @BindView
+    FrameLayout flFeed;
+    @BindView
+    TextView tvProvider;
+
+    /**
+     * Shown in tvProvider; an empty or null value hides that view instead.
+     */
+    private String providerInfo = "粤ICP备2023084307号-31A";
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427414;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.n("我的").setTextColor(Color.BLACK);
+        // Icon reflects whether personalized recommendation is on
+        qib_user_notice.setImageResource(AdManager2.isPersonalizedEnabled() ? 2131493060 : 2131493059);
+        if (TextUtils.isEmpty(providerInfo)) {
+            tvProvider.setVisibility(View.GONE);
+        } else {
+            tvProvider.setVisibility(View.VISIBLE);
+            tvProvider.setText(providerInfo);
+        }
+        loadFeedAd(flFeed);
+    }
+
+    @OnClick
+    public void viewClick(View view) {
+        // Every id bound to viewClick needs a case here. There is no default, so an unmatched id
+        // does nothing.
+        switch (view.getId()) {
+            // The icon and the stored flag change together. That keeps the icon in step with the
+            // flag that initView reads, so both icon ids must match the ones used there.
+            case 2131231231:
+                if (AdManager2.isPersonalizedEnabled()) {
+                    qib_user_notice.setImageResource(2131493059);
+                    AdManager2.setPersonalizedEnabled(false);
+                    Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
+                } else {
+                    qib_user_notice.setImageResource(2131493060);
+                    AdManager2.setPersonalizedEnabled(true);
+                    Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
+                }
+                break;
+
+            case 2131231206:
+                Intent intent = new Intent(getActivity(), AdviceActivity.class);
+                startActivity(intent);
+                break;
+
+            case 2131231222:
+                // 0 opens the privacy policy and 1 the user agreement, the same codes
+                // PrivacyDialog uses for its links.
+                PrivacyActivity.launch(getContext(), 0);
+                break;
+
+            case 2131231230:
+                PrivacyActivity.launch(getContext(), 1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package weltevex.themedh.desktop.ui.second;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import cc.shinichi.library.ImagePreview;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import weltevex.themedh.desktop.R;
+import weltevex.themedh.desktop.ad.AdActivity;
+import weltevex.themedh.desktop.adapter.WorkAdapter;
+import weltevex.themedh.desktop.model.MyModel;
+import weltevex.themedh.desktop.space.GridSpaceItemDecoration;
+
+/**
+ * Lists saved MyModel rows two per row, newest first; tapping one opens a preview of its image.
+ */
+public class WorkActivity extends AdActivity {
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.rv1)
+    RecyclerView rv1;
+    private WorkAdapter workAdapter;
+    @BindView(R.id.banner_view)
+    FrameLayout bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427373;
+    }
+
+    @Override
+    protected void initView() {
+        topBar.n("我的键盘皮肤");
+        topBar.g().setOnClickListener(this::back);
+
+        rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 20), f_2.a(mContext, 19)));
+        // "id desc" puts the highest id, the last saved, first. The list is queried only here, so
+        // nothing in this class refreshes it later.
+        List<MyModel> list = LitePal.order("id desc").find(MyModel.class);
+        workAdapter = new WorkAdapter();
+        rv1.setAdapter(workAdapter);
+        workAdapter.V(list);
+        workAdapter.Z(this::clickItem);
+        workAdapter.S(2131427408);
+    }
+
+    private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        ImagePreview preview = ImagePreview.l();
+        preview.F(mContext);
+        preview.G(workAdapter.getItem(position).getImg());
+        preview.H(true);
+        preview.I(true);
+        preview.J();
+    }
+
+    private void back(View view) {
+        finish();
+    }
+}
