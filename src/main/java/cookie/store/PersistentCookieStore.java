@@ -1,10 +1,10 @@
 package cookie.store;
 
-import g.d0;
-import g.g_2;
-import g.h_2;
-import g.i;
-import g.q;
+import okio.Source;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
 
 import net.http.DiskCacheUtil;
 
@@ -84,22 +84,22 @@ public class PersistentCookieStore
   {
     // Always maps the same host to the same key, so loadCookies and saveCookies share one entry
     // per host.
-    return i.e(host).n().k();
+    return ByteString.encodeUtf8(host).md5().hex();
   }
 
   // entry layout: cookie count, then one cookie per line
-  private List<Cookie> readCookies(HttpUrl url, d0 source)
+  private List<Cookie> readCookies(HttpUrl url, Source source)
     throws IOException
   {
     List<Cookie> cookies = new ArrayList<>();
     try
     {
-      h_2 bufferedSource = q.d(source);
+      BufferedSource bufferedSource = Okio.buffer(source);
       // The count must match what writeCookies puts first. A zero or negative count yields an
       // empty list.
       int count = bufferedSource.readInt();
       for (int index = 0; index < count; index++)
-        cookies.add(Cookie.parse(url, bufferedSource.C()));
+        cookies.add(Cookie.parse(url, bufferedSource.readUtf8LineStrict()));
     }
     finally
     {
@@ -112,10 +112,10 @@ public class PersistentCookieStore
     throws IOException
   {
     // Value index 0 is the only value read back in loadCookies.
-    g_2 bufferedSink = q.c(editor.newSink(0));
-    bufferedSink.i(cookies.size());
+    BufferedSink bufferedSink = Okio.buffer(editor.newSink(0));
+    bufferedSink.writeInt(cookies.size());
     for (Cookie cookie : cookies)
-      bufferedSink.t(cookie.toString()).l(10);
+      bufferedSink.writeUtf8(cookie.toString()).writeByte(10);
     // The sink is closed here, before the caller commits.
     bufferedSink.close();
   }

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,15 +33,15 @@ import weltevex.themedh.desktop.ui.WallpagerFragment;
  * The main screen has four tabs over a non-swipeable pager, with an optional banner ad.
  */
 public class MainActivity extends AdActivity {
-  @BindView
+  @BindView(R.id.tabs)
   QMUITabSegment tabs;
-  @BindView
+  @BindView(R.id.pager)
   QMUIViewPager pager;
-  @BindView
+  @BindView(R.id.bannerView)
   FrameLayout bannerView;
 
   private ArrayList<BaseFragment> fragments;
-  private HashMap<Integer, c> tabMaps = new HashMap<>();
+  private HashMap<Integer, QMUITabBuilder> tabMaps = new HashMap<>();
 
   @Override
   protected int getLayoutId() {
@@ -69,50 +69,50 @@ public class MainActivity extends AdActivity {
     pager.setAdapter(new FragmentsAdapter(getSupportFragmentManager(), fragments));
     // Swiping between pages is off.
     pager.setSwipeable(false);
-    tabs.M(pager, false);
+    tabs.setupWithViewPager(pager, false);
   }
 
   private void setupTabs() {
     // One builder is reused for all four tabs. Settings made only before the first tab carry over
     // to the later ones. Each tab resets only its two drawables, its text and two flags.
-    c builder = tabs.G();
-    builder.j(null, Typeface.DEFAULT_BOLD);
-    builder.g(1f);
-    builder.i(f_2.k(this, 12), f_2.k(this, 12));
-    builder.b(false);
-    builder.e(ContextCompat.getDrawable(this, 2131493122));
-    builder.f(ContextCompat.getDrawable(this, 2131493123));
-    builder.h("首页");
-    builder.b(false);
-    builder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+    QMUITabBuilder builder = tabs.tabBuilder();
+    builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+    builder.setSelectedIconScale(1f);
+    builder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+    builder.setDynamicChangeIconColor(false);
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493122));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493123));
+    builder.setText("首页");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
 
-    builder.e(ContextCompat.getDrawable(this, 2131493124));
-    builder.f(ContextCompat.getDrawable(this, 2131493125));
-    builder.h("频道");
-    builder.b(false);
-    builder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493124));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493125));
+    builder.setText("频道");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
 
-    builder.e(ContextCompat.getDrawable(this, 2131493126));
-    builder.f(ContextCompat.getDrawable(this, 2131493127));
-    builder.h("相册");
-    builder.b(false);
-    builder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493126));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493127));
+    builder.setText("相册");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
 
-    builder.e(ContextCompat.getDrawable(this, 2131493130));
-    builder.f(ContextCompat.getDrawable(this, 2131493131));
-    builder.h("我的");
-    builder.b(false);
-    builder.k(false);
-    com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493130));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493131));
+    builder.setText("我的");
+    builder.setDynamicChangeIconColor(false);
+    builder.skinChangeWithTintColor(false);
+    com.qmuiteam.qmui.widget.tab.QMUITab tab4 = builder.build(this);
 
-    tabs.p(tab1);
-    tabs.p(tab2);
-    tabs.p(tab3);
-    tabs.p(tab4);
-    tabs.A();
+    tabs.addTab(tab1);
+    tabs.addTab(tab2);
+    tabs.addTab(tab3);
+    tabs.addTab(tab4);
+    tabs.notifyDataChanged();
   }
 
   private void setupBanner() {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -17,8 +17,12 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity activity, View view) {
-        activity.pager = c.c(view, 2131231172, "field 'pager'", QMUIViewPager.class);
-        activity.tabs = c.c(view, 2131231397, "field 'tabs'", QMUITabSegment.class);
-        activity.bannerView = c.c(view, 2131230807, "field 'bannerView'", FrameLayout.class);
+        activity.pager = Utils.findRequiredViewAsType(view, 2131231172, "field 'pager'", QMUIViewPager.class);
+        activity.tabs = Utils.findRequiredViewAsType(view, 2131231397, "field 'tabs'", QMUITabSegment.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, 2131230807, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
 import java.util.List;
@@ -21,6 +21,10 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel,BaseViewHol
         checkedPosition = 0;
     }
 
+    public List<GifPicModel> getGifs() {
+        return getData();
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, GifPicModel item) {
         QMUIRadiusImageView2  iv_img = helper.getView(R.id.iv_thumb);
@@ -29,7 +33,7 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel,BaseViewHol
         // The selected frame gets a blue border, a black overlay at alpha 0x80 (128 of 255, about
         // half) and the iv_img marker. Other rows clear all three because views are recycled.
         if(checkedPosition == getItemPosition(item)){
-            iv_img.setBorderWidth(f_2.a(getContext(), 1));
+            iv_img.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
             iv_img.setBorderColor(
                     ContextCompat.getColor(getContext(), R.color.app_color_blue));
             iv_img.setColorFilter(Color.parseColor("#80000000"));

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .load(gifList.get(position).getPath())
                     .into(imageView);
             textView.setText(position + 1 + "");
-            frameLayout.setRadius(f_2.a(context, 5));
+            frameLayout.setRadius(QMUIDisplayHelper.dp2px(context, 5));
         }
     }
 
@@ -241,7 +241,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // RecyclerView's bottom. For example, with height 1000, item bottom 400 and an offset
             // of 120, the zone starts at dY 480.
             if (dY >= recyclerView.getHeight() - viewHolder.itemView.getBottom()
-                    - f_2.a(context, 60)) {
+                    - QMUIDisplayHelper.dp2px(context, 60)) {
                 listener.setDeleteHint(true);
                 if (removable) {
                     // Hidden before removal so the view is not drawn at its old spot. After

@@ -80,7 +80,7 @@ public class ImageDetailsAdapter extends BaseSlidingAdapter<ImageDetailsAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c_3);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context).load(images.get(position)).apply(options).into(holder.photo);
     }
 

@@ -31,8 +31,8 @@ public class ImageTitleAdapter extends BannerAdapter<String, ImageTitleAdapter.I
     public void onBindView(ImageTitleViewHolder holder, String imgUrl, int position, int size) {
         Glide.with(holder.itemView)
                 .load(imgUrl)
-                .Z(true)
-                .diskCacheStrategy(DiskCacheStrategy.a_4)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.image);
     }
 

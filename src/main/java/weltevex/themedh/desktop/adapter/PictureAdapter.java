@@ -27,7 +27,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, PictureModel bean) {
         ImageView imageview = helper.findView(R.id.img);
         Glide.with(getContext()).load(bean.getPicPath())
-                .Q(2131493042)
+                .placeholder(2131493042)
                 .into(imageview);
     }
 }

@@ -17,7 +17,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
         // also supplies the title id below.
         ImageView iv = holder.findView(weltevex.themedh.desktop.R.id.img);
         Glide.with(getContext()).load(model.img)
-                .Q(2131493042)
+                .placeholder(2131493042)
                 .into(iv);
         holder.setText(R.id.title,model.title);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.g.m;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,9 +36,9 @@ public abstract class BaseActivity extends QMUIActivity {
         // Subclasses override isFullScreenStatusBar to pick which of the two calls runs. The
         // default is true.
         if (isFullScreenStatusBar()) {
-            m.m(this);
+            QMUIStatusBarHelper.translucent(this);
         } else {
-            m.l(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         }
         activity = this;
         context = this;
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void onDestroy() {
         // Event bus cleanup runs before super.onDestroy. The dialogs are cancelled and nulled
         // afterwards, so none keeps a reference to this activity.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (null != tipDialog) {

@@ -75,8 +75,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Same order as BaseActivity: the event bus is handled first, then the dialogs are
         // cancelled and cleared.
-        if (EventBus.getDefault().j(this)) {
-            EventBus.getDefault().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (null != tipDialog) {

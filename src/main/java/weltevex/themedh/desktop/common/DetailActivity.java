@@ -14,17 +14,18 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
 import weltevex.themedh.desktop.model.ArticleModel;
 import weltevex.themedh.desktop.view.ProgressWebView;
 
 public class DetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.web_view)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     private void onBackClicked(View view) {
@@ -38,10 +39,10 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.g().setOnClickListener(view -> onBackClicked(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
         // The extra must be a non-null ArticleModel; its url drives the whole page.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.n("详情");
+        topBar.setTitle("详情");
         loadArticle(model.url);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,8 +19,12 @@ import weltevex.themedh.desktop.view.ProgressWebView;
 public class DetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public DetailActivity_ViewBinding(DetailActivity target, View source) {
-        target.topBar = c.c(source, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = c.c(source, 2131231542, "field 'webView'", ProgressWebView.class);
-        target.bannerView = c.c(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+        target.topBar = Utils.findRequiredViewAsType(source, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, 2131231542, "field 'webView'", ProgressWebView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.r;
 import h.f.i.t;
@@ -26,10 +26,10 @@ import weltevex.themedh.desktop.model.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(2131231441)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(2131231542)
     WebView webView;
 
     private void onBackClicked(View view) {
@@ -80,14 +80,14 @@ public class PrivacyActivity extends BaseActivity {
 
         });
         if (type == 0) {
-            topBar.n("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         }else {
-            topBar.n("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.g().setOnClickListener(view -> onBackClicked(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClicked(view));
     }
 
     /**
@@ -99,10 +99,10 @@ public class PrivacyActivity extends BaseActivity {
         post.g("umengid", "weltevex.themedh.desktop");
         post.g("channelId", ChannelIdConfig.getValue());
         ((f_2) ((t) post).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .c(new a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .c(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         dismissLoadingDialog();
                         // Code 200 loads the server page under the fixed base path. Any other
@@ -136,10 +136,10 @@ public class PrivacyActivity extends BaseActivity {
         post.g("umengid", "weltevex.themedh.desktop.UserRule");
         post.g("channelId", ChannelIdConfig.getValue());
         ((f_2) ((t) post).b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .c(new a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .c(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         dismissLoadingDialog();
                         if (model.getCode() == 200) {

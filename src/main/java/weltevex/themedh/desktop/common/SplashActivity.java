@@ -24,7 +24,7 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import h.f.i.r;
 import h.f.i.t;
@@ -32,6 +32,7 @@ import h.f.i.t;
 import java.util.Map;
 
 import weltevex.themedh.desktop.MainActivity;
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
 import weltevex.themedh.desktop.ad.AdConfig;
 import weltevex.themedh.desktop.ad.AdManager2;
@@ -52,7 +53,7 @@ public class SplashActivity extends BaseActivity {
      */
     private int retryCount = 1;
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -76,10 +77,10 @@ public class SplashActivity extends BaseActivity {
         r post = r.q("api/queryConfigByKey");
         post.g("key", AdConfig.getAppId());
         ((f_2) ((t) post).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .c(new a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .c(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         Log.i("广告TAG", "http--" + model.toString());
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
@@ -287,10 +288,10 @@ public class SplashActivity extends BaseActivity {
         r post = r.q("api/queryConfigByKey");
         post.g("key", "weltevex.themedh.desktop");
         ((f_2) ((t) post).b(AdConfigModel.class)
-                .g(h_2.c(this)))
-                .c(new a<AdConfigModel>() {
+                .to(h_2.c(this)))
+                .c(new DisposableObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {

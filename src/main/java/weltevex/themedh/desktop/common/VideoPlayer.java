@@ -10,6 +10,7 @@ import com.video.playerplug.NiceVideoPlayer;
 import com.video.playerplug.TxVideoPlayerController;
 import com.video.playerplug.f_2;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
 
 /**
@@ -17,11 +18,11 @@ import weltevex.themedh.desktop.ad.AdActivity;
  * missing, and both are passed on as they are.
  */
 public class VideoPlayer extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
@@ -44,8 +45,8 @@ public class VideoPlayer extends AdActivity {
     private void playVideo() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
-        topBar.n(title);
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);

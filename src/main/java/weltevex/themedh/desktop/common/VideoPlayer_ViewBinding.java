@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.playerplug.NiceVideoPlayer;
@@ -19,8 +19,12 @@ public class VideoPlayer_ViewBinding implements Unbinder {
 
   @UiThread
   public VideoPlayer_ViewBinding(VideoPlayer videoPlayer, View view) {
-    videoPlayer.topBar = c.c(view, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
-    videoPlayer.videoPlayer = c.c(view, 2131231531, "field 'videoPlayer'", NiceVideoPlayer.class);
-    videoPlayer.bannerView = c.c(view, 2131230807, "field 'bannerView'", ViewGroup.class);
+    videoPlayer.topBar = Utils.findRequiredViewAsType(view, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
+    videoPlayer.videoPlayer = Utils.findRequiredViewAsType(view, 2131231531, "field 'videoPlayer'", NiceVideoPlayer.class);
+    videoPlayer.bannerView = Utils.findRequiredViewAsType(view, 2131230807, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
 
 /**
@@ -17,11 +18,11 @@ import weltevex.themedh.desktop.ad.AdActivity;
  */
 public class AdviceActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView
+    @BindView(R.id.et_content2)
     EditText etContent2;
 
     @Override
@@ -31,15 +32,15 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("意见反馈").setTextColor(Color.BLACK);
-        topBar.i(2131493056, 2131231443).setOnClickListener(this::onCloseClick);
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(2131493056, 2131231443).setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     public void onViewClick(View view) {
         // Only the submit id is handled; any other view routed here does nothing.
         if (view.getId() == 2131230825) {

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,15 +18,19 @@ public class AdviceActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public AdviceActivity_ViewBinding(AdviceActivity adviceActivity, View view) {
-    adviceActivity.topBar = c.c(view, 2131231441, "field 'topBar'", QMUITopBarLayout.class);
-    adviceActivity.etContent = c.c(view, 2131230942, "field 'etContent'", EditText.class);
-    adviceActivity.etContent2 = c.c(view, 2131230943, "field 'etContent2'", EditText.class);
+    adviceActivity.topBar = Utils.findRequiredViewAsType(view, 2131231441, "field 'topBar'", QMUITopBarLayout.class);
+    adviceActivity.etContent = Utils.findRequiredViewAsType(view, 2131230942, "field 'etContent'", EditText.class);
+    adviceActivity.etContent2 = Utils.findRequiredViewAsType(view, 2131230943, "field 'etContent2'", EditText.class);
     // This id must equal the one onViewClick checks, or the click arrives and is ignored.
-    c.b(view, 2131230825, "method 'onViewClick'").setOnClickListener(new b() {
+    Utils.findRequiredView(view, 2131230825, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         adviceActivity.onViewClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdFragment;
 import weltevex.themedh.desktop.ad.AdManager2;
 import weltevex.themedh.desktop.common.PrivacyActivity;
@@ -22,13 +23,13 @@ import weltevex.themedh.desktop.common.PrivacyActivity;
  * Page with the personalized-recommendation toggle, feedback, the two policy pages and a feed ad.
  */
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.tv_provider)
     TextView tvProvider;
 
     /**
@@ -43,7 +44,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topBar.n("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // Icon reflects whether personalized recommendation is on
         qib_user_notice.setImageResource(AdManager2.isPersonalizedEnabled() ? 2131493060 : 2131493059);
         if (TextUtils.isEmpty(providerInfo)) {
@@ -55,7 +56,7 @@ public class MineFragment extends AdFragment {
         loadFeedAd(flFeed);
     }
 
-    @OnClick
+    @OnClick({R.id.qib_user_notice, R.id.mine_advice, R.id.mine_privacy, R.id.mine_agreement})
     public void viewClick(View view) {
         // Every id bound to viewClick needs a case here. There is no default, so an unmatched id
         // does nothing.

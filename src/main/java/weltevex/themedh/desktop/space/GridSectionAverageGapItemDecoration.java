@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
-import com.chad.library.adapter.base.c.b;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             int count = adapter.getItemCount();
             //数据转换
             for (int i = 0; i < count; i++) {
-                b item = (b) adapter.getItem(i);
-                if (item != null && item.b()) {
+                SectionEntity item = (SectionEntity) adapter.getItem(i);
+                if (item != null && item.isHeader()) {
                     //为0过滤，可能是数据没有填充
                     if (i != 0) {
                         section.endPos = i - 1;
@@ -101,7 +101,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
     }
 
     @SuppressWarnings("unchecked")
-    private void setAdapter(BaseSectionQuickAdapter<b, BaseViewHolder> adapter) {
+    private void setAdapter(BaseSectionQuickAdapter<SectionEntity, BaseViewHolder> adapter) {
         // Detach from the previous adapter before attaching the new one.
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(adapterObserver);
@@ -153,10 +153,10 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
             int spanCount = layoutManager.getSpanCount();
             // Offset by u() so the position indexes the same items as getItem and the section
             // ranges.
-            int pos = parent.getChildAdapterPosition(view) - this.adapter.u();
-            b item = (b) adapter.getItem(pos);
+            int pos = parent.getChildAdapterPosition(view) - this.adapter.getHeaderLayoutCount();
+            SectionEntity item = (SectionEntity) adapter.getItem(pos);
             // Items whose b() is true, and missing items, get no spacing.
-            if (item == null || item.b()) {
+            if (item == null || item.isHeader()) {
                 outRect.set(0, 0, 0, 0);
                 return;
             }

@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ import weltevex.themedh.desktop.view.DialogAdd;
 @SuppressLint("all")
 public class AlbumFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
     private AlbumAdapter albumAdapter;
     private List<FolderModel> folders = new ArrayList<>();
@@ -56,7 +56,7 @@ public class AlbumFragment extends AdFragment {
     private void loadFolders() {
         // Newest folders first, ordered by id descending.
         folders = LitePal.order("id desc").find(FolderModel.class);
-        albumAdapter.V(folders);
+        albumAdapter.setList(folders);
     }
 
     /**
@@ -64,24 +64,24 @@ public class AlbumFragment extends AdFragment {
      * delete button.
      */
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a dhd = new QMUIDialog.a(getActivity());
-        dhd.t("提示信息：");
-        dhd.A("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        dhd.c("取消", (dialog, index) -> dialog.dismiss());
-        dhd.b(0, "删除", 2, new b.b_2() {
+        QMUIDialog.MessageDialogBuilder dhd = new QMUIDialog.MessageDialogBuilder(getActivity());
+        dhd.setTitle("提示信息：");
+        dhd.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        dhd.addAction("取消", (dialog, index) -> dialog.dismiss());
+        dhd.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 //删除文件夹
                 FolderModel model = albumAdapter.getItem(position);
                 // Removes the record by id, then removes the same model from the adapter so the
                 // list matches storage.
                 LitePal.delete(FolderModel.class, model.getId());
-                albumAdapter.N(model);
+                albumAdapter.remove(model);
                 Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                 dialog.dismiss();
             }
         });
-        dhd.u();
+        dhd.show();
 
 
         return false;
@@ -133,7 +133,7 @@ public class AlbumFragment extends AdFragment {
         loadFeedAd(flFeed);
         // Three columns, matching the span count given to the decoration.
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(requireContext(), 20), f_2.a(requireContext(), 20)));//配置间隔
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(requireContext(), 20), QMUIDisplayHelper.dp2px(requireContext(), 20)));//配置间隔
 
         // The adapter gets its data from loadFolders in onResume.
         folders = LitePal.findAll(FolderModel.class);
@@ -141,11 +141,11 @@ public class AlbumFragment extends AdFragment {
 
         albumAdapter = new AlbumAdapter();
         rv.setAdapter(albumAdapter);
-        albumAdapter.b0((adapter, view, position) -> showDeleteDialog(adapter, view, position));
-        albumAdapter.Z((adapter, view, position) -> onItemClick(adapter, view, position));
+        albumAdapter.setOnItemLongClickListener((adapter, view, position) -> showDeleteDialog(adapter, view, position));
+        albumAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         qibAdd.setOnClickListener(view -> onAddClick(view));
 
-        albumAdapter.S(R.layout.empty_album);
+        albumAdapter.setEmptyView(R.layout.empty_album);
 
     }
 

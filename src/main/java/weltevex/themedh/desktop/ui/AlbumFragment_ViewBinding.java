@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -20,11 +20,15 @@ import weltevex.themedh.desktop.R;
 public class AlbumFragment_ViewBinding implements Unbinder {
     @UiThread
     public AlbumFragment_ViewBinding(AlbumFragment albumfrag, View view) {
-        albumfrag.rv = c.c(
+        albumfrag.rv = Utils.findRequiredViewAsType(
                 view, R.id.rv, "field 'rv'", RecyclerView.class);
-        albumfrag.flFeed = c.c(
+        albumfrag.flFeed = Utils.findRequiredViewAsType(
                 view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        albumfrag.qibAdd = c.c(
+        albumfrag.qibAdd = Utils.findRequiredViewAsType(
                 view, R.id.qib_add, "field 'qibAdd'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

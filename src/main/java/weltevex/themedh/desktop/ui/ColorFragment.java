@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import weltevex.themedh.desktop.App;
 import weltevex.themedh.desktop.R;
@@ -21,9 +21,9 @@ import weltevex.themedh.desktop.ui.second.ColorActivity;
 
 public class ColorFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private ColorCardAdapter colorAdapter;
@@ -51,7 +51,7 @@ public class ColorFragment extends AdFragment {
         return R.layout.fragment_color;
     }
 
-    @OnClick
+    @OnClick({R.id.color_1, R.id.color_2, R.id.color_3, R.id.color_4})
     public void onClick(View view) {
         // Other ids leave selectedIndex as it is, but an ad is still shown.
         switch (view.getId()) {
@@ -76,7 +76,7 @@ public class ColorFragment extends AdFragment {
         loadFeedAd(flFeed);
         // Two columns, matching the decoration's span count.
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 20), f_2.a(activity, 20)));//配置间隔
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 20), QMUIDisplayHelper.dp2px(activity, 20)));//配置间隔
 
         colorAdapter = new ColorCardAdapter(ColorModel.getColors(), new ColorCardAdapter.ColorSelectListener() {
             @Override

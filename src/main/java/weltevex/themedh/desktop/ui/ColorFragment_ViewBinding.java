@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import weltevex.themedh.desktop.R;
 
@@ -18,41 +18,45 @@ import weltevex.themedh.desktop.R;
 public class ColorFragment_ViewBinding implements Unbinder {
     @UiThread
     public ColorFragment_ViewBinding(ColorFragment colorF, View view) {
-        colorF.rv = c.c(
+        colorF.rv = Utils.findRequiredViewAsType(
                 view, R.id.rv, "field 'rv'", RecyclerView.class);
-        colorF.flFeed = c.c(
+        colorF.flFeed = Utils.findRequiredViewAsType(
                 view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
 
         // view2 is reused for each of the four color views. Each gets its own listener, and
         // onClick tells them apart by view id.
         View view2;
-        view2 = c.b(view, R.id.color_1, "method 'onClick'");
-        view2.setOnClickListener(new b() {
+        view2 = Utils.findRequiredView(view, R.id.color_1, "method 'onClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 colorF.onClick(clicked);
             }
         });
-        view2 = c.b(view, R.id.color_2, "method 'onClick'");
-        view2.setOnClickListener(new b() {
+        view2 = Utils.findRequiredView(view, R.id.color_2, "method 'onClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 colorF.onClick(clicked);
             }
         });
-        view2 = c.b(view, R.id.color_3, "method 'onClick'");
-        view2.setOnClickListener(new b() {
+        view2 = Utils.findRequiredView(view, R.id.color_3, "method 'onClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 colorF.onClick(clicked);
             }
         });
-        view2 = c.b(view, R.id.color_4, "method 'onClick'");
-        view2.setOnClickListener(new b() {
+        view2 = Utils.findRequiredView(view, R.id.color_4, "method 'onClick'");
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 colorF.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,8 +12,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,15 +32,15 @@ import weltevex.themedh.desktop.view.toktik.TikTok2Activity;
 
 public class ImageFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.fun_list)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
     private ImageDAdapter imageAdapter;
     private List<DataModel> imageList = new ArrayList<>();
@@ -97,7 +97,7 @@ public class ImageFragment extends AdFragment {
         } else {
             showAd();
         }
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
 
     }
 
@@ -114,7 +114,7 @@ public class ImageFragment extends AdFragment {
     }
 
     private void refreshImageList() {
-        imageAdapter.V(imageList);
+        imageAdapter.setList(imageList);
     }
 
     private void fetchImages() {
@@ -135,17 +135,17 @@ public class ImageFragment extends AdFragment {
         // Five columns, matching the decoration's span count.
         funList.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
-        funList.addItemDecoration(new GridSpaceItemDecoration(5, f_2.a(getContext(), 10), f_2.a(getContext(), 10)));//配置间隔
+        funList.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));//配置间隔
         funAdapter = new FunAdapter(Arrays.asList(funIcons));
         funList.setAdapter(funAdapter);
-        funAdapter.Z((adapter, view, position) -> onFunClick(adapter, view, position));
+        funAdapter.setOnItemClickListener((adapter, view, position) -> onFunClick(adapter, view, position));
         //配置image列表
         rv.setLayoutManager(new GridLayoutManager(activity, 3));
         // 10dp top gap between rows, and 15dp split across each row's columns.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(activity, 10), f_2.a(activity, 15)));//配置间隔
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 15)));//配置间隔
         imageAdapter = new ImageDAdapter();
         rv.setAdapter(imageAdapter);
-        imageAdapter.Z((adapter, view, position) -> onImageClick(adapter, view, position));
+        imageAdapter.setOnItemClickListener((adapter, view, position) -> onImageClick(adapter, view, position));
 
         scheduleLoad();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -21,15 +21,19 @@ import weltevex.themedh.desktop.R;
 public class ImageFragment_ViewBinding implements Unbinder {
     @UiThread
     public ImageFragment_ViewBinding(ImageFragment fragment, View view) {
-        fragment.rv = c.c(
+        fragment.rv = Utils.findRequiredViewAsType(
                 view, R.id.rv, "field 'rv'", RecyclerView.class);
-        fragment.flFeed = c.c(
+        fragment.flFeed = Utils.findRequiredViewAsType(
                 view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        fragment.funList = c.c(
+        fragment.funList = Utils.findRequiredViewAsType(
                 view, R.id.fun_list, "field 'funList'", RecyclerView.class);
-        fragment.search = c.c(
+        fragment.search = Utils.findRequiredViewAsType(
                 view, R.id.search, "field 'search'", EditText.class);
-        fragment.qibSearch = c.c(
+        fragment.qibSearch = Utils.findRequiredViewAsType(
                 view, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

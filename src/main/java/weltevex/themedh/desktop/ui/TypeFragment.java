@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.select.mediaplug.MediaEntity;
 import com.select.mediaplug.PickerMediaContract;
@@ -93,20 +93,20 @@ public class TypeFragment extends AdFragment {
         // getData() must hold at least eight items or subList throws IndexOutOfBoundsException.
         horAdapter = new TypeHorAdapter(KeyboardModel.getData().subList(0, 8));
         rv1.setAdapter(horAdapter);
-        horAdapter.Z((QuickAdapter, view, position) -> onHorItemClick(QuickAdapter, view, position));
+        horAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onHorItemClick(QuickAdapter, view, position));
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(mBottomArray));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.Z((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
+        checkAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count of 2 must match the GridLayoutManager above, or the spacing is computed
         // for the wrong column count.
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 10), f_2.a(context, 15)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 15)));
         // Uses the same split as tab 0 in loadChildData, so the first tab shows exactly the
         // initial grid.
         childAdapter = new TypeChildAdapter(KeyboardModel.getData().subList(8, KeyboardModel.getData().size()));
         rv.setAdapter(childAdapter);
-        childAdapter.Z((QuickAdapter, view, position) -> onChildItemClick(QuickAdapter, view, position));
+        childAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onChildItemClick(QuickAdapter, view, position));
         //加载广告
         loadAd(flFeed);
     }
@@ -152,7 +152,7 @@ public class TypeFragment extends AdFragment {
         super.onAttach(context);
         // Registered here because registerForActivityResult must be called before the fragment is
         // created. Registering later throws IllegalStateException.
-        imageLauncher = registerForActivityResult(new PickerMediaContract(), result -> {
+        imageLauncher = registerForActivityResult(new PickerMediaContract<>(), result -> {
             if (result.isSuccess()) {
                 List<MediaEntity> pathSet = result.getItems();
                 ArrayList<GifPicModel> mPaths = new ArrayList<>();
@@ -203,19 +203,19 @@ public class TypeFragment extends AdFragment {
         // Cases follow the order of mBottomArray. Positions outside 0–4 leave the grid unchanged.
         switch (position) {
             case 0:
-                childAdapter.V((KeyboardModel.getData().subList(8, KeyboardModel.getData().size())));
+                childAdapter.setList((KeyboardModel.getData().subList(8, KeyboardModel.getData().size())));
                 break;
             case 1:
-                childAdapter.V((KeyboardModel.getData2()));
+                childAdapter.setList((KeyboardModel.getData2()));
                 break;
             case 2:
-                childAdapter.V((KeyboardModel.getData3()));
+                childAdapter.setList((KeyboardModel.getData3()));
                 break;
             case 3:
-                childAdapter.V((KeyboardModel.getData4()));
+                childAdapter.setList((KeyboardModel.getData4()));
                 break;
             case 4:
-                childAdapter.V((KeyboardModel.getData5()));
+                childAdapter.setList((KeyboardModel.getData5()));
                 break;
 
         }
@@ -231,16 +231,16 @@ public class TypeFragment extends AdFragment {
             continueAction();
         } else {
             // Without the permission, the reason is explained before the system request is made.
-            QMUIDialog.a b = new QMUIDialog.a(context);
-            b.t("使用该功能需要以下权限：");
-            b.A("存储权限/照片权限说明:" + "用于在保存壁纸场景中读取和写入相册和文件内容");
+            QMUIDialog.MessageDialogBuilder b = new QMUIDialog.MessageDialogBuilder(context);
+            b.setTitle("使用该功能需要以下权限：");
+            b.setMessage("存储权限/照片权限说明:" + "用于在保存壁纸场景中读取和写入相册和文件内容");
             // Declining only closes the dialog and does not clear pendingUrl.
-            b.c("否", (dialog, i) -> dialog.dismiss());
-            b.c("是", (dialog, i) -> {
+            b.addAction("否", (dialog, i) -> dialog.dismiss());
+            b.addAction("是", (dialog, i) -> {
                 //开启存储权限
                 onPermissionDialogConfirm(dialog, i);
             });
-            b.u();
+            b.show();
         }
     }
 

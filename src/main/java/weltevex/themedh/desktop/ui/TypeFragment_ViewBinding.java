@@ -19,12 +19,12 @@ import weltevex.themedh.desktop.R;
 public class TypeFragment_ViewBinding implements Unbinder {
     @UiThread
     public TypeFragment_ViewBinding(TypeFragment target, View source) {
-        target.flFeed = Utils.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        target.rv1 = Utils.c(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
-        target.checkList = Utils.c(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.rv1 = Utils.findRequiredViewAsType(source, R.id.rv1, "field 'rv1'", RecyclerView.class);
+        target.checkList = Utils.findRequiredViewAsType(source, R.id.check_list, "field 'checkList'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
         View view;
-        view = Utils.b(source, R.id.more_view, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.more_view, "method 'onClick'");
         // DebouncingOnClickListener drops a second click that arrives before the next frame, so a
         // fast double tap does not record the action twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class TypeFragment_ViewBinding implements Unbinder {
                 target.onClick(clickedView);
             }
         });
-        view = Utils.b(source, R.id.back_view, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.back_view, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {

@@ -13,8 +13,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.f_2;
-import com.qmuiteam.qmui.g.h_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +68,7 @@ public class WallpagerFragment extends AdFragment {
 
     private void onSearchClick(View view) {
         pendingKeyword = search.getText().toString();
-        h_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         // Only an empty string is rejected. Whitespace-only input still starts a search.
         if (TextUtils.isEmpty(pendingKeyword)) {
             showToast("未输入关键词");
@@ -88,13 +88,13 @@ public class WallpagerFragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(mBottomArray));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.Z((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
+        checkAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         // The span count of 3 must match the GridLayoutManager above.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 10), f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         drawAdapter = new DrawChildAdapter();
         rv.setAdapter(drawAdapter);
-        drawAdapter.Z((QuickAdapter, view, position) -> onDrawItemClick(QuickAdapter, view, position));
+        drawAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onDrawItemClick(QuickAdapter, view, position));
         loadTabAsync(mSuff);
         //加载广告
         loadAd(flFeed);
@@ -143,7 +143,7 @@ public class WallpagerFragment extends AdFragment {
     }
 
     private void refreshDrawAdapter() {
-        drawAdapter.V(mDatas);
+        drawAdapter.setList(mDatas);
     }
 
 

@@ -21,15 +21,15 @@ import weltevex.themedh.desktop.R;
 public class WallpagerFragment_ViewBinding implements Unbinder {
     @UiThread
     public WallpagerFragment_ViewBinding(WallpagerFragment fragment, View source) {
-        fragment.flFeed = Utils.c(source,
+        fragment.flFeed = Utils.findRequiredViewAsType(source,
                 R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        fragment.checkList = Utils.c(source,
+        fragment.checkList = Utils.findRequiredViewAsType(source,
                 R.id.check_list, "field 'checkList'", RecyclerView.class);
-        fragment.rv = Utils.c(source,
+        fragment.rv = Utils.findRequiredViewAsType(source,
                 R.id.rv, "field 'rv'", RecyclerView.class);
-        fragment.search = Utils.c(source,
+        fragment.search = Utils.findRequiredViewAsType(source,
                 R.id.search, "field 'search'", EditText.class);
-        fragment.qibSearch = Utils.c(source,
+        fragment.qibSearch = Utils.findRequiredViewAsType(source,
                 R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
     }
 

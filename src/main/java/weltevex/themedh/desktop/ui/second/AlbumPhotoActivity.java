@@ -11,7 +11,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.select.mediaplug.PickerMediaBean;
 import com.select.mediaplug.PickerMediaContract;
@@ -50,25 +50,25 @@ public class AlbumPhotoActivity extends AdActivity {
     @Override
     protected void initView() {
         title = getIntent().getStringExtra("title");
-        topBar.n(title);
-        topBar.l("添加图片", 2131231445).setOnClickListener(this::addPic);
-        topBar.g().setOnClickListener(this::back);
+        topBar.setTitle(title);
+        topBar.addRightTextButton("添加图片", 2131231445).setOnClickListener(this::addPic);
+        topBar.addLeftBackImageButton().setOnClickListener(this::back);
 
         rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mActivity, 10), f_2.a(mActivity, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mActivity, 10), QMUIDisplayHelper.dp2px(mActivity, 10)));
         adapter = new PictureAdapter();
         rv.setAdapter(adapter);
         // The list has not been queried yet at this point; initData at the end of this method
         // loads it.
-        adapter.V(list);
+        adapter.setList(list);
 
         // This replaces the back listener set above; both end in finish().
-        topBar.g().setOnClickListener(this::close);
+        topBar.addLeftBackImageButton().setOnClickListener(this::close);
         // Registration has to happen before the activity is started, so the launcher is made here
         // during setup and only launched in addPic.
         pickPhoto = registerForActivityResult(new PickerMediaContract(), this::callback);
-        adapter.Z(this::clickItem);
-        adapter.S(2131427408);
+        adapter.setOnItemClickListener(this::clickItem);
+        adapter.setEmptyView(2131427408);
         initData();
     }
 
@@ -126,6 +126,6 @@ public class AlbumPhotoActivity extends AdActivity {
     private void initData() {
         list =
                 LitePal.where("folderName=?", title).find(PictureModel.class);
-        adapter.V(list);
+        adapter.setList(list);
     }
 }

@@ -13,7 +13,7 @@ class BottomSlideOutTask(
     val view: View
 ) : Task {
     override fun execute() {
-        QMUIViewHelper.i(
+        QMUIViewHelper.slideOut(
             view, 200, EditorAnimationListener(this),
             true, QMUIDirection.BOTTOM_TO_TOP
         )

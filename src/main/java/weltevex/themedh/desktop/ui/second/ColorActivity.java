@@ -39,8 +39,8 @@ public class ColorActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("色卡详情");
-        topBar.g().setOnClickListener(this::back);
+        topBar.setTitle("色卡详情");
+        topBar.addLeftBackImageButton().setOnClickListener(this::back);
         rv.setLayoutManager(new GridLayoutManager(mActivity, 2));
         copyAdapter = new CopyAdapter(null);
         rv.setAdapter(copyAdapter);
@@ -49,53 +49,53 @@ public class ColorActivity extends AdActivity {
         type = getIntent().getIntExtra("type", -1);
         switch (type) {
             case 0:
-                copyAdapter.V(ColorModel.colors1());
+                copyAdapter.setList(ColorModel.colors1());
                 break;
             case 1:
 
-                copyAdapter.V(ColorModel.colors2());
+                copyAdapter.setList(ColorModel.colors2());
                 break;
             case 2:
 
-                copyAdapter.V(ColorModel.colors3());
+                copyAdapter.setList(ColorModel.colors3());
                 break;
             case 3:
 
-                copyAdapter.V(ColorModel.colors4());
+                copyAdapter.setList(ColorModel.colors4());
 
                 break;
             case 4:
 
-                copyAdapter.V(ColorModel.colors5());
+                copyAdapter.setList(ColorModel.colors5());
 
                 break;
             case 5:
 
-                copyAdapter.V(ColorModel.colors6());
+                copyAdapter.setList(ColorModel.colors6());
 
                 break;
             case 6:
 
-                copyAdapter.V(ColorModel.colors7());
+                copyAdapter.setList(ColorModel.colors7());
 
                 break;
             case 7:
 
-                copyAdapter.V(ColorModel.colors8());
+                copyAdapter.setList(ColorModel.colors8());
 
                 break;
             case 8:
 
-                copyAdapter.V(ColorModel.colors9());
+                copyAdapter.setList(ColorModel.colors9());
 
                 break;
             case 9:
 
-                copyAdapter.V(ColorModel.colors10());
+                copyAdapter.setList(ColorModel.colors10());
 
                 break;
         }
-        copyAdapter.Z((adapter, view, position) -> {
+        copyAdapter.setOnItemClickListener((adapter, view, position) -> {
             ColorListModel item = copyAdapter.getItem(position);
             // Entries with an empty or null title are ignored: nothing is copied and no toast
             // appears.

@@ -15,7 +15,7 @@ class FrameRefreshTask(
     override fun run() {
         // Loads the frame, handing over the drawable the dialog shows right now
         Glide.with(animator.activity).load(model.path)
-            .R(animator.dialog.findViewById<ImageView>(R.id.iv_gif).drawable)
+            .placeholder(animator.dialog.findViewById<ImageView>(R.id.iv_gif).drawable)
             .into(animator.dialog.findViewById<ImageView>(R.id.iv_gif))
     }
 }

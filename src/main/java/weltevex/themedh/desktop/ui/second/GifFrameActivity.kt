@@ -33,15 +33,15 @@ class GifFrameActivity : AdActivity(), GifFrameAdapter.GifEventListener {
 
     override fun initViews() {
 
-        findViewById<QMUITopBarLayout>(R.id.topbar).n("编辑")
-        findViewById<QMUITopBarLayout>(R.id.topbar).g()
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("编辑")
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     finish()
                 }
             })
 
-        val sureBtn = findViewById<QMUITopBarLayout>(R.id.topbar).j(R.mipmap.icon_topbar_done,
+        val sureBtn = findViewById<QMUITopBarLayout>(R.id.topbar).addRightImageButton(R.mipmap.icon_topbar_done,
             R.id.btn_sure)
         sureBtn.scaleType = ImageView.ScaleType.CENTER_INSIDE
 

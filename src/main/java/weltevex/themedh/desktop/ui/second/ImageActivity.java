@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -46,14 +46,14 @@ public class ImageActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topBar.g().setOnClickListener(this::back);
+        topBar.addLeftBackImageButton().setOnClickListener(this::back);
         rv1.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         // Unlike ColorActivity, a missing extra defaults to 0, so the first category is shown.
         type = getIntent().getIntExtra("type", 0);
         imageAdapter = new ImageAdapter();
         rv1.setAdapter(imageAdapter);
-        imageAdapter.Z(this::clickitem);
+        imageAdapter.setOnItemClickListener(this::clickitem);
         initData();
     }
 
@@ -77,50 +77,50 @@ public class ImageActivity extends AdActivity {
         // title stays null for a type outside 0 to 9, and that null is passed to getTikTokList.
         switch (type) {
             case 0:
-                topBar.n("汉服");
+                topBar.setTitle("汉服");
                 title = "汉服";
                 break;
             case 1:
-                topBar.n("星空");
+                topBar.setTitle("星空");
                 title = "星空";
                 break;
             case 2:
-                topBar.n("高达");
+                topBar.setTitle("高达");
                 title = "高达";
                 break;
             case 3:
-                topBar.n("插画");
+                topBar.setTitle("插画");
                 title = "插画";
                 break;
             case 4:
-                topBar.n("风景");
+                topBar.setTitle("风景");
                 title = "风景";
                 break;
             case 5:
-                topBar.n("漫画");
+                topBar.setTitle("漫画");
                 title = "漫画";
                 break;
             case 6:
-                topBar.n("萌宠");
+                topBar.setTitle("萌宠");
                 title = "萌宠";
                 break;
             case 7:
-                topBar.n("赛车");
+                topBar.setTitle("赛车");
                 title = "赛车";
                 break;
             case 8:
-                topBar.n("油画");
+                topBar.setTitle("油画");
                 title = "油画";
                 break;
             case 9:
-                topBar.n("建筑");
+                topBar.setTitle("建筑");
                 title = "建筑";
                 break;
         }
         list = DataProvider.getTikTokList(title);
         // The lambda reads the field when it runs, so the grid receives the list assigned just
         // above, half a second later.
-        topBar.postDelayed(() -> imageAdapter.V(list), 500);
+        topBar.postDelayed(() -> imageAdapter.setList(list), 500);
 
     }
 

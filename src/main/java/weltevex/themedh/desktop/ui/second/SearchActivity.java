@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -49,19 +49,19 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.g().setOnClickListener(this::back);
+        topBar.addLeftBackImageButton().setOnClickListener(this::back);
         rv1.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 10), f_2.a(mContext, 10)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 10)));
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", -1);
         // If the extra is missing, title is null and Java string concatenation shows the word
         // "null" before the suffix.
-        topBar.n(title + "搜索结果");
+        topBar.setTitle(title + "搜索结果");
 
         searchAdapter = new ImageAdapter();
         rv1.setAdapter(searchAdapter);
-        searchAdapter.Z(this::clickItem);
-        searchAdapter.S(2131427408);
+        searchAdapter.setOnItemClickListener(this::clickItem);
+        searchAdapter.setEmptyView(2131427408);
         initData();
     }
 
@@ -102,7 +102,7 @@ public class SearchActivity extends AdActivity {
         }
 
         topBar.postDelayed(() -> {
-            searchAdapter.V(list);
+            searchAdapter.setList(list);
         }, 500);
     }
 

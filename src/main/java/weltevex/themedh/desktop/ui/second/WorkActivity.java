@@ -11,7 +11,7 @@ import butterknife.BindView;
 import cc.shinichi.library.ImagePreview;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -43,19 +43,19 @@ public class WorkActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.n("我的键盘皮肤");
-        topBar.g().setOnClickListener(this::back);
+        topBar.setTitle("我的键盘皮肤");
+        topBar.addLeftBackImageButton().setOnClickListener(this::back);
 
         rv1.setLayoutManager(new GridLayoutManager(mContext, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 20), f_2.a(mContext, 19)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 20), QMUIDisplayHelper.dp2px(mContext, 19)));
         // "id desc" puts the highest id, the last saved, first. The list is queried only here, so
         // nothing in this class refreshes it later.
         List<MyModel> list = LitePal.order("id desc").find(MyModel.class);
         workAdapter = new WorkAdapter();
         rv1.setAdapter(workAdapter);
-        workAdapter.V(list);
-        workAdapter.Z(this::clickItem);
-        workAdapter.S(2131427408);
+        workAdapter.setList(list);
+        workAdapter.setOnItemClickListener(this::clickItem);
+        workAdapter.setEmptyView(2131427408);
     }
 
     private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {

@@ -1,0 +1,29 @@
+package weltevex.themedh.desktop.model;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Entity: one picture file in an album folder.
+ */
+public class PictureModel extends LitePalSupport {
+
+    private long id;
+    private String folderName;
+    private String picPath;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setFolderName(String folderName) {
+        this.folderName = folderName;
+    }
+
+    public String getPicPath() {
+        return picPath;
+    }
+
+    public void setPicPath(String picPath) {
+        this.picPath = picPath;
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the image preview library's builder (cc.shinichi.library.ImagePreview): shows one
+// image full screen in ImagePreviewActivity.
+package cc.shinichi.library;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+public class ImagePreview {
+    private static final ImagePreview INSTANCE = new ImagePreview();
+
+    private Context context;
+    private String image;
+    private boolean showIndicator;
+    private boolean showDownButton;
+
+    /** The shared instance. */
+    public static ImagePreview l() {
+        return INSTANCE;
+    }
+
+    public ImagePreview F(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    /** The image to show: a path or a url, anything Glide loads. */
+    public ImagePreview G(String image) {
+        this.image = image;
+        return this;
+    }
+
+    public ImagePreview H(boolean showIndicator) {
+        this.showIndicator = showIndicator;
+        return this;
+    }
+
+    public ImagePreview I(boolean showDownButton) {
+        this.showDownButton = showDownButton;
+        return this;
+    }
+
+    /** Starts the preview; the context is not kept afterwards. */
+    public void J() {
+        Intent intent = new Intent(context, ImagePreviewActivity.class);
+        intent.putExtra(ImagePreviewActivity.EXTRA_IMAGE, image);
+        intent.putExtra(ImagePreviewActivity.EXTRA_SHOW_INDICATOR, showIndicator);
+        intent.putExtra(ImagePreviewActivity.EXTRA_SHOW_DOWN_BUTTON, showDownButton);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+        context = null;
+    }
+}

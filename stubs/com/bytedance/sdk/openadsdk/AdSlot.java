@@ -1,0 +1,38 @@
+// Stand-in for the ad SDK's ad request (com.bytedance.sdk.openadsdk.AdSlot): only the code id is
+// kept, as no ad is ever sized or served.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+    private String codeId;
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
+            return this;
+        }
+
+        /** Width and height in dp. */
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            return this;
+        }
+
+        /** Width and height in px. */
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setAdLoadType(TTAdLoadType type) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return slot;
+        }
+    }
+}
