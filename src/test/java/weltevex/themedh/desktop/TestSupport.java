@@ -10,9 +10,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.MockWebServer;
+
 import org.robolectric.Robolectric;
+
+import weltevex.themedh.desktop.util.AppSetup;
 
 /**
  * What the tests share: running the main looper while background work (requests, loads) finishes,
@@ -56,6 +61,23 @@ public final class TestSupport {
     /** The activity the given one started last, as the intent that would start it. */
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Starts a server on this machine and points the app's requests at it. Called from @BeforeClass,
+     * which runs before Robolectric creates the App of each test.
+     */
+    public static MockWebServer serve() throws IOException {
+        MockWebServer server = new MockWebServer();
+        server.start();
+        System.setProperty(AppSetup.BASE_URL_PROPERTY, server.url("/m/").toString());
+        return server;
+    }
+
+    /** Stops the server and points requests back at the tests' default. */
+    public static void stopServing(MockWebServer server) throws IOException {
+        System.setProperty(AppSetup.BASE_URL_PROPERTY, "http://localhost:1/m/");
+        server.shutdown();
     }
 
     /** Hosts the fragment in an activity, as a screen hosts its pages. */

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static weltevex.themedh.desktop.TestSupport.nextStarted;
+import static weltevex.themedh.desktop.TestSupport.serve;
 import static weltevex.themedh.desktop.TestSupport.start;
+import static weltevex.themedh.desktop.TestSupport.stopServing;
 import static weltevex.themedh.desktop.TestSupport.waitUntil;
 
 import android.app.Dialog;
@@ -27,7 +29,6 @@ import weltevex.themedh.desktop.MainActivity;
 import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
 import weltevex.themedh.desktop.ad.AdConfig;
-import weltevex.themedh.desktop.util.AppSetup;
 
 /**
  * Launch: the consent dialog, then the splash, which asks the config server and opens the main screen.
@@ -38,15 +39,12 @@ public class LaunchTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, server.url("/m/").toString());
+        server = serve();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, "http://localhost:1/m/");
-        server.shutdown();
+        stopServing(server);
     }
 
     @Before

@@ -2,7 +2,9 @@ package weltevex.themedh.desktop.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static weltevex.themedh.desktop.TestSupport.serve;
 import static weltevex.themedh.desktop.TestSupport.start;
+import static weltevex.themedh.desktop.TestSupport.stopServing;
 import static weltevex.themedh.desktop.TestSupport.waitUntil;
 
 import android.content.Intent;
@@ -23,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import weltevex.themedh.desktop.R;
-import weltevex.themedh.desktop.util.AppSetup;
 
 /**
  * The policy pages: the server's page when it answers 200, the bundled page otherwise.
@@ -34,15 +35,12 @@ public class PrivacyActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, server.url("/m/").toString());
+        server = serve();
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, "http://localhost:1/m/");
-        server.shutdown();
+        stopServing(server);
     }
 
     private static WebView open(int type) {
