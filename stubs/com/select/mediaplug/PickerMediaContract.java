@@ -11,20 +11,23 @@ import android.net.Uri;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * One contract for every parameter class (PickerParams, PickerMediaParameter, PickerMediaOptions).
  * A file: uri gives its path; a content: uri is copied into the cache folder "picker".
+ * The context and count of the last launch are static: a screen recreated while the picker is open
+ * registers a new contract, which parses the result without having made the intent.
  */
 public class PickerMediaContract<I extends PickerMediaOptions> extends ActivityResultContract<I, PickerMediaResult> {
-    private Context context;
-    private int maxCount = 1;
+    private static Context context;
+    private static int maxCount = 1;
 
     @Override
     public Intent createIntent(Context context, I input) {
@@ -54,34 +57,38 @@ public class PickerMediaContract<I extends PickerMediaOptions> extends ActivityR
         }
         List<String> paths = new ArrayList<>();
         for (Uri uri : uris) {
+            if (paths.size() == maxCount) {
+                break;
+            }
             String path = uri == null ? null : toPath(uri);
-            if (path != null && paths.size() < maxCount) {
+            if (path != null) {
                 paths.add(path);
             }
         }
         return new PickerMediaResult(paths);
     }
 
-    private String toPath(Uri uri) {
+    private static String toPath(Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
         File dir = new File(context.getCacheDir(), "picker");
         dir.mkdirs();
+        File file = null;
         try (InputStream in = context.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 return null;
             }
-            File file = File.createTempFile("pick", ".jpg", dir);
-            try (OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                }
+            file = File.createTempFile("pick", ".jpg", dir);
+            try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                sink.writeAll(Okio.source(in));
             }
             return file.getPath();
         } catch (IOException | SecurityException e) {
+            // A copy cut short is not left behind.
+            if (file != null) {
+                file.delete();
+            }
             return null;
         }
     }
