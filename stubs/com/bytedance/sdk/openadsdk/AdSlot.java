@@ -1,19 +1,12 @@
-// Stand-in for the ad SDK's ad request (com.bytedance.sdk.openadsdk.AdSlot): only the code id is
-// kept, as no ad is ever sized or served.
+// Stand-in for the ad SDK's ad request (com.bytedance.sdk.openadsdk.AdSlot): keeps nothing, as no
+// ad is ever sized or served.
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    private String codeId;
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public static class Builder {
-        private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -32,7 +25,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return slot;
+            return new AdSlot();
         }
     }
 }

@@ -1,25 +1,21 @@
-// Stand-in for the ad SDK's init settings (com.bytedance.sdk.openadsdk.TTAdConfig).
+// Stand-in for the ad SDK's init settings (com.bytedance.sdk.openadsdk.TTAdConfig): keeps nothing,
+// as the stand-in SDK has nothing to set up.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    private String appId;
-    private String appName;
 
     public static class Builder {
-        private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
         public TTAdConfig build() {
-            return config;
+            return new TTAdConfig();
         }
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class TTAdNative {
     private static final int NO_FILL = -1;
+    private static final String NO_AD = "no ad";
 
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
@@ -33,22 +34,18 @@ public class TTAdNative {
     }
 
     public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis) {
-        listener.onSplashLoadFail(new CSJAdError(NO_FILL, noFill(slot)));
+        listener.onSplashLoadFail(new CSJAdError(NO_FILL, NO_AD));
     }
 
     public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        listener.onError(NO_FILL, noFill(slot));
+        listener.onError(NO_FILL, NO_AD);
     }
 
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
-        listener.onError(NO_FILL, noFill(slot));
+        listener.onError(NO_FILL, NO_AD);
     }
 
     public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        listener.onError(NO_FILL, noFill(slot));
-    }
-
-    private static String noFill(AdSlot slot) {
-        return "no ad for code id '" + slot.getCodeId() + "'";
+        listener.onError(NO_FILL, NO_AD);
     }
 }

@@ -12,7 +12,6 @@ public class TTAdSdk {
     }
 
     private static final TTAdManager adManager = new TTAdManager();
-    private static boolean personalized = true;
 
     /**
      * Nothing to set up here: the callback hears success at once, on the calling thread.
@@ -26,9 +25,8 @@ public class TTAdSdk {
     }
 
     /**
-     * Kept only; no ad is ever served, personalised or not.
+     * Nothing to switch: no ad is ever served, personalised or not.
      */
     public static void setPersonalized(boolean enabled) {
-        personalized = enabled;
     }
 }
