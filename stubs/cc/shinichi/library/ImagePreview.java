@@ -11,8 +11,6 @@ public class ImagePreview {
 
     private Context context;
     private String image;
-    private boolean showIndicator;
-    private boolean showDownButton;
 
     /** The shared instance. */
     public static ImagePreview l() {
@@ -30,13 +28,13 @@ public class ImagePreview {
         return this;
     }
 
+    /** Ignored: one image needs no page indicator. */
     public ImagePreview H(boolean showIndicator) {
-        this.showIndicator = showIndicator;
         return this;
     }
 
+    /** Ignored: the preview has no download button. */
     public ImagePreview I(boolean showDownButton) {
-        this.showDownButton = showDownButton;
         return this;
     }
 
@@ -44,8 +42,6 @@ public class ImagePreview {
     public void J() {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra(ImagePreviewActivity.EXTRA_IMAGE, image);
-        intent.putExtra(ImagePreviewActivity.EXTRA_SHOW_INDICATOR, showIndicator);
-        intent.putExtra(ImagePreviewActivity.EXTRA_SHOW_DOWN_BUTTON, showDownButton);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -13,9 +13,6 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 public class ImagePreviewActivity extends Activity {
     public static final String EXTRA_IMAGE = "image";
-    /** The two display flags from ImagePreview, passed on as given. */
-    public static final String EXTRA_SHOW_INDICATOR = "showIndicator";
-    public static final String EXTRA_SHOW_DOWN_BUTTON = "showDownButton";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -2,16 +2,13 @@
 package com.select.mediaplug;
 
 public class PickerMediaParameter extends PickerMediaOptions {
-    int mode;
 
-    /** Back to the defaults: one picture, mode 0. */
+    /** Back to the default of one picture. */
     public void init() {
         maxCount = 1;
-        mode = 0;
     }
 
-    /** Kept as given; the picker of this stand-in offers images in every mode. */
+    /** Ignored; the picker of this stand-in offers images in every mode. */
     public void setMode(int mode) {
-        this.mode = mode;
     }
 }

@@ -20,7 +20,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     /** Holds the video and the controller; in fullscreen it moves to the window's content view. */
     private final FrameLayout container;
     private final TextureView textureView;
-    private int playerType;
     private String url;
     private Map<String, String> headers;
     private TxVideoPlayerController controller;
@@ -38,9 +37,8 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Kept as given; this stand-in always plays with the framework's MediaPlayer. */
+    /** Ignored; this stand-in always plays with the framework's MediaPlayer. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     /** Sets the source: the url and the request headers (may be null). */
