@@ -1,7 +1,8 @@
 // Part of the LitePal stand-in (org.litepal, not served): the SQLite mapping behind LitePal and
 // LitePalSupport. One table per entity class, named after the class, with an "id" INTEGER PRIMARY
-// KEY AUTOINCREMENT column and one column per plain field (String, int, long, boolean, float,
-// double and their boxed types; not static, not transient). A "long id" field holds the row id.
+// KEY AUTOINCREMENT column and one column per plain field (String, int, long and their boxed
+// types, the kinds the entities have; not static, not transient). A "long id" field holds the row
+// id.
 package org.litepal.crud;
 
 import android.content.Context;
@@ -54,8 +55,7 @@ public final class Table {
             }
             String sql;
             if (id == 0) {
-                sql = "INSERT INTO " + table + (fields.isEmpty() ? " DEFAULT VALUES"
-                        : " (" + names + ") VALUES (" + marks + ")");
+                sql = "INSERT INTO " + table + " (" + names + ") VALUES (" + marks + ")";
             } else {
                 sql = "UPDATE " + table + " SET " + names + "=? WHERE id=?";
             }
@@ -175,12 +175,8 @@ public final class Table {
         if (c == String.class) {
             return "TEXT";
         }
-        if (c == int.class || c == long.class || c == boolean.class
-                || c == Integer.class || c == Long.class || c == Boolean.class) {
+        if (c == int.class || c == long.class || c == Integer.class || c == Long.class) {
             return "INTEGER";
-        }
-        if (c == float.class || c == double.class || c == Float.class || c == Double.class) {
-            return "REAL";
         }
         return null;
     }
@@ -190,10 +186,6 @@ public final class Table {
             statement.bindNull(index);
         } else if (value instanceof String) {
             statement.bindString(index, (String) value);
-        } else if (value instanceof Boolean) {
-            statement.bindLong(index, (Boolean) value ? 1 : 0);
-        } else if (value instanceof Float || value instanceof Double) {
-            statement.bindDouble(index, ((Number) value).doubleValue());
         } else {
             statement.bindLong(index, ((Number) value).longValue());
         }
@@ -206,15 +198,6 @@ public final class Table {
         if (c == int.class || c == Integer.class) {
             return cursor.getInt(column);
         }
-        if (c == long.class || c == Long.class) {
-            return cursor.getLong(column);
-        }
-        if (c == boolean.class || c == Boolean.class) {
-            return cursor.getInt(column) != 0;
-        }
-        if (c == float.class || c == Float.class) {
-            return cursor.getFloat(column);
-        }
-        return cursor.getDouble(column);
+        return cursor.getLong(column);
     }
 }
