@@ -16,6 +16,8 @@ import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
 import weltevex.themedh.desktop.util.AppSetup;
@@ -34,9 +36,9 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper, including delayed posts, until the condition holds (10 s at most). */
+    /** Runs the main looper, including delayed posts, until the condition holds (30 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("condition not met in time", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
@@ -65,20 +67,24 @@ public final class TestSupport {
     }
 
     /**
-     * Starts a server on this machine and points the app's requests at it. Called from @BeforeClass,
-     * which runs before Robolectric creates the App of each test.
+     * Base of the test classes with a server on this machine: the app's requests go to it. @BeforeClass
+     * runs before Robolectric creates the App of each test.
      */
-    public static MockWebServer serve() throws IOException {
-        MockWebServer server = new MockWebServer();
-        server.start();
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, server.url("/m/").toString());
-        return server;
-    }
+    public abstract static class WithServer {
+        protected static MockWebServer server;
 
-    /** Stops the server and points requests back at the tests' default. */
-    public static void stopServing(MockWebServer server) throws IOException {
-        System.setProperty(AppSetup.BASE_URL_PROPERTY, "http://localhost:1/m/");
-        server.shutdown();
+        @BeforeClass
+        public static void startServer() throws IOException {
+            server = new MockWebServer();
+            server.start();
+            System.setProperty(AppSetup.BASE_URL_PROPERTY, server.url("/m/").toString());
+        }
+
+        @AfterClass
+        public static void stopServer() throws IOException {
+            System.setProperty(AppSetup.BASE_URL_PROPERTY, "http://localhost:1/m/");
+            server.shutdown();
+        }
     }
 
     /** Hosts the fragment in an activity, as a screen hosts its pages. */

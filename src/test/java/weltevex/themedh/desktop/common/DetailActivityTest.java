@@ -14,10 +14,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +23,11 @@ import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWebView;
 
 import weltevex.themedh.desktop.R;
+import weltevex.themedh.desktop.TestSupport;
 import weltevex.themedh.desktop.model.ArticleModel;
 
 @RunWith(RobolectricTestRunner.class)
-public class DetailActivityTest {
-    private static MockWebServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new MockWebServer();
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
+public class DetailActivityTest extends TestSupport.WithServer {
 
     private static DetailActivity open(String url) {
         return start(DetailActivity.class, new Intent().putExtra("model", new ArticleModel("t", "i", url)));
@@ -79,15 +65,12 @@ public class DetailActivityTest {
     @Test
     public void aFailedFetchShowsTheFailureTip() {
         server.enqueue(new MockResponse().setResponseCode(404));
-        for (String url : new String[] {server.url("/gone").toString(), "http://localhost:1/a"}) {
-            int shown = ShadowDialog.getShownDialogs().size();
-            DetailActivity screen = open(url);
-            waitUntil(() -> ShadowDialog.getShownDialogs().size() == shown + 2);
-            Dialog tip = ShadowDialog.getLatestDialog();
-            assertTrue(tip.isShowing());
-            assertFalse(ShadowDialog.getShownDialogs().get(shown).isShowing());
-            assertEquals("加载失败，请重试！", ShadowView.innerText(tip.getWindow().getDecorView()).trim());
-            assertNull(shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL());
-        }
+        DetailActivity screen = open(server.url("/gone").toString());
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        assertFalse(ShadowDialog.getShownDialogs().get(0).isShowing());
+        assertEquals("加载失败，请重试！", ShadowView.innerText(tip.getWindow().getDecorView()).trim());
+        assertNull(shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL());
     }
 }

@@ -2,24 +2,20 @@ package weltevex.themedh.desktop.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static weltevex.themedh.desktop.TestSupport.nextStarted;
-import static weltevex.themedh.desktop.TestSupport.serve;
 import static weltevex.themedh.desktop.TestSupport.start;
-import static weltevex.themedh.desktop.TestSupport.stopServing;
 import static weltevex.themedh.desktop.TestSupport.waitUntil;
 
 import android.app.Dialog;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import weltevex.themedh.desktop.MainActivity;
 import weltevex.themedh.desktop.R;
+import weltevex.themedh.desktop.TestSupport;
 import weltevex.themedh.desktop.ad.AdActivity;
 import weltevex.themedh.desktop.ad.AdConfig;
 
@@ -34,18 +31,7 @@ import weltevex.themedh.desktop.ad.AdConfig;
  * Launch: the consent dialog, then the splash, which asks the config server and opens the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private static MockWebServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = serve();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stopServing(server);
-    }
+public class LaunchTest extends TestSupport.WithServer {
 
     @Before
     public void forgetEarlierRequests() throws InterruptedException {
@@ -78,7 +64,7 @@ public class LaunchTest {
         StartActivity first = start(StartActivity.class);
         consent().findViewById(R.id.refuse).performClick();
         assertTrue(first.isFinishing());
-        assertEquals(null, nextStarted(first));
+        assertNull(nextStarted(first));
 
         start(StartActivity.class);
         assertEquals(2, ShadowDialog.getShownDialogs().size());

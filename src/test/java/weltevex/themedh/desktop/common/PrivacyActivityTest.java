@@ -2,9 +2,7 @@ package weltevex.themedh.desktop.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static weltevex.themedh.desktop.TestSupport.serve;
 import static weltevex.themedh.desktop.TestSupport.start;
-import static weltevex.themedh.desktop.TestSupport.stopServing;
 import static weltevex.themedh.desktop.TestSupport.waitUntil;
 
 import android.content.Intent;
@@ -15,33 +13,20 @@ import androidx.test.core.app.ApplicationProvider;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 import weltevex.themedh.desktop.R;
+import weltevex.themedh.desktop.TestSupport;
 
 /**
  * The policy pages: the server's page when it answers 200, the bundled page otherwise.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PrivacyActivityTest {
-    private static MockWebServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = serve();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        stopServing(server);
-    }
+public class PrivacyActivityTest extends TestSupport.WithServer {
 
     private static WebView open(int type) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), PrivacyActivity.class).putExtra("type", type);
