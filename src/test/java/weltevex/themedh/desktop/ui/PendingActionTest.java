@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static weltevex.themedh.desktop.TestSupport.host;
 import static weltevex.themedh.desktop.TestSupport.idle;
 import static weltevex.themedh.desktop.TestSupport.start;
-import static weltevex.themedh.desktop.TestSupport.waitUntil;
+import static weltevex.themedh.desktop.TestSupport.tap;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -34,13 +32,14 @@ import weltevex.themedh.desktop.ui.second.SearchActivity;
 import weltevex.themedh.desktop.view.toktik.TikTok2Activity;
 
 /**
- * Taps on the channel and home tabs run their pending action, whether an interstitial is due or not.
+ * Taps on the channel and home tabs run their pending action when ads are on and nothing fills, whether
+ * an interstitial is due or not (with ads off, HomeTabsTest taps them).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PendingActionTest {
 
-    private static void setAdsOn(boolean on) {
-        AdConfig.closeAd = !on;
+    private static void turnAdsOn() {
+        AdConfig.closeAd = false;
         AdConfig.adsDisabled = false;
         AdConfig.adMode = 1;
         AdManager2.init(new TTAdSdk.Callback() {
@@ -57,12 +56,6 @@ public class PendingActionTest {
         AdActivity.adDelayMillis = 0;
     }
 
-    private static void tap(RecyclerView list, int position) {
-        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     private static void search(EditText field, View button, String keyword) {
         field.setText(keyword);
         button.performClick();
@@ -76,16 +69,14 @@ public class PendingActionTest {
     }
 
     @Test
-    public void tappedActionsRunWithAdsOffAndWithAdsOnAndNothingFilling() {
-        setAdsOn(false);
+    public void tappedActionsRunWithAdsOnAndNothingFilling() {
+        turnAdsOn();
         ImageFragment channel = host(new ImageFragment());
         WallpagerFragment home = host(new WallpagerFragment());
         tap(channel.funList, 2);
         assertEquals(2, started(ImageActivity.class).getIntExtra("type", -1));
         tap(home.rv, 3);
         assertEquals(3, started(ImageDetailsActivity.class).getIntExtra("position", -1));
-
-        setAdsOn(true);
         tap(channel.rv, 1);
         assertEquals(1, started(TikTok2Activity.class).getIntExtra("index", -1));
         search(channel.search, channel.qibSearch, "猫");
@@ -104,7 +95,7 @@ public class PendingActionTest {
 
     @Test
     public void interstitialIsAskedForOnlyWhenAdsAreOnAndItsTimeHasCome() {
-        setAdsOn(true);
+        turnAdsOn();
         ImageFragment channel = host(new ImageFragment());
         AdActivity.firstLaunch = true;
         assertFalse(tapAsksForAd(channel));
