@@ -16,6 +16,7 @@ import android.app.AppOpsManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import cc.shinichi.library.ImagePreviewActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,8 +46,10 @@ import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdConfig;
 import weltevex.themedh.desktop.model.ColorModel;
 import weltevex.themedh.desktop.model.DataModel;
+import weltevex.themedh.desktop.model.GifPicModel;
 import weltevex.themedh.desktop.model.KeyboardModel;
 import weltevex.themedh.desktop.ui.second.ColorActivity;
+import weltevex.themedh.desktop.ui.second.GifEditorActivity;
 import weltevex.themedh.desktop.ui.second.ImageActivity;
 import weltevex.themedh.desktop.ui.second.ImageDetailsActivity;
 import weltevex.themedh.desktop.ui.second.SearchActivity;
@@ -53,7 +57,8 @@ import weltevex.themedh.desktop.util.DataProvider;
 import weltevex.themedh.desktop.view.toktik.TikTok2Activity;
 
 /**
- * The main screen's tabs, each hosted on its own: wallpapers, channels, colour cards and keyboard skins.
+ * The main screen's tabs, each hosted on its own: wallpapers, channels, colour cards and keyboard skins
+ * (with the GIF editor's pictures picked from there).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -201,5 +206,19 @@ public class HomeTabsTest {
         preview = opened(ImagePreviewActivity.class, tab.requireActivity());
         assertEquals(KeyboardModel.getData3().get(2), preview.getStringExtra(ImagePreviewActivity.EXTRA_IMAGE));
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void keyboardTabsMoreButtonOpensTheEditorWithThePickedPictures() {
+        TypeFragment tab = host(new TypeFragment());
+        tab.requireView().findViewById(R.id.more_view).performClick();
+        idle();
+        Intent pick = shadowOf(tab.requireActivity()).getNextStartedActivityForResult().intent;
+        File picture = new File("src/main/res/mipmap-xhdpi/class_1.png").getAbsoluteFile();
+        shadowOf(tab.requireActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ArrayList<GifPicModel> frames = opened(GifEditorActivity.class, tab.requireActivity())
+                .getParcelableArrayListExtra("paramsImageList");
+        assertEquals(1, frames.size());
+        assertEquals(picture.getPath(), frames.get(0).getPath());
     }
 }

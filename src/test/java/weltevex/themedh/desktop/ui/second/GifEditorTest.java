@@ -12,9 +12,11 @@ import static weltevex.themedh.desktop.TestSupport.waitUntil;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import weltevex.themedh.desktop.App;
 import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdConfig;
+import weltevex.themedh.desktop.adapter.GifFrameAdapter;
 import weltevex.themedh.desktop.model.GifPicModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +47,12 @@ public class GifEditorTest {
         AdConfig.closeAd = true;
     }
 
-    static File picture(int number) {
+    private static File picture(int number) {
         return new File("src/main/res/mipmap-xhdpi/class_" + number + ".png").getAbsoluteFile();
     }
 
     /** Frames of the given pictures, each stamped with its number. */
-    public static Intent withFrames(int... numbers) {
+    private static Intent withFrames(int... numbers) {
         ArrayList<GifPicModel> frames = new ArrayList<>();
         for (int number : numbers) {
             frames.add(new GifPicModel(picture(number).getPath(), number));
@@ -57,11 +60,11 @@ public class GifEditorTest {
         return new Intent().putParcelableArrayListExtra("paramsImageList", frames);
     }
 
-    public static List<Long> numbers(List<GifPicModel> frames) {
+    private static List<Long> numbers(List<GifPicModel> frames) {
         return frames.stream().map(GifPicModel::getTime).collect(Collectors.toList());
     }
 
-    public static ItemTouchHelper.Callback dragCallback(RecyclerView list) throws Exception {
+    private static ItemTouchHelper.Callback dragCallback(RecyclerView list) throws Exception {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         return (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
@@ -102,6 +105,29 @@ public class GifEditorTest {
         shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(frames).getResultIntent());
         List<GifPicModel> shown = GifEditorActivity.Companion.getFrameAdapter(editor).getGifs();
         assertEquals(Arrays.asList(2L, 3L, 1L), numbers(shown));
+    }
+
+    @Test
+    public void frameScreenDragMovesAFrameBackAndDeletesItOnlyWhenReleasedInTheDeleteZone() throws Exception {
+        GifFrameActivity frames = start(GifFrameActivity.class, withFrames(1, 2, 3, 4));
+        GifFrameAdapter adapter = GifFrameActivity.Companion.getAdapter(frames);
+        RecyclerView list = frames.findViewById(R.id.recycler_gif_frame);
+        TextView hint = frames.findViewById(R.id.tv_gif_frame_delete);
+        ItemTouchHelper.Callback drag = dragCallback(list);
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(3);
+        drag.onMove(list, dragged, list.findViewHolderForAdapterPosition(1));
+        assertEquals(Arrays.asList(1L, 4L, 2L, 3L), numbers(adapter.getGifList()));
+        waitUntil(() -> dragged.getLayoutPosition() == 1);
+
+        int drop = list.getHeight();
+        drag.onChildDraw(new Canvas(), list, dragged, 0, drop, ItemTouchHelper.ACTION_STATE_DRAG, true);
+        assertEquals("松手即可删除", hint.getText().toString());
+        assertEquals(4, adapter.getItemCount());
+
+        drag.getAnimationDuration(list, ItemTouchHelper.ANIMATION_TYPE_DRAG, 0, drop);
+        drag.onChildDraw(new Canvas(), list, dragged, 0, drop, ItemTouchHelper.ACTION_STATE_DRAG, false);
+        assertEquals(Arrays.asList(1L, 2L, 3L), numbers(adapter.getGifList()));
+        assertEquals("拖动到此处删除", hint.getText().toString());
     }
 
     @Test
