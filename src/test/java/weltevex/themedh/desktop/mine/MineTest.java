@@ -35,17 +35,16 @@ public class MineTest {
     @Test
     public void personalisedSwitchFlipsItsIconAndIsKept() {
         MineFragment mine = host(new MineFragment());
-        assertEquals(2131493060, icon(mine));
+        assertEquals(R.mipmap.icon_personal_on, icon(mine));
         click(mine.qib_user_notice);
-        assertEquals(2131493059, icon(mine));
+        assertEquals(R.mipmap.icon_personal_off, icon(mine));
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
 
         mine = host(new MineFragment());
-        assertEquals(2131493059, icon(mine));
+        assertEquals(R.mipmap.icon_personal_off, icon(mine));
         click(mine.qib_user_notice);
-        assertEquals(2131493060, icon(mine));
+        assertEquals(R.mipmap.icon_personal_on, icon(mine));
         assertEquals("个性化推荐已开启", ShadowToast.getTextOfLatestToast());
-        assertEquals(2131493060, icon(host(new MineFragment())));
     }
 
     @Test

@@ -44,7 +44,7 @@ public class AlbumPhotoActivityTest {
     }
 
     private static void pick(AlbumPhotoActivity screen, int resultCode, Intent result) {
-        screen.findViewById(2131231445).performClick();
+        screen.findViewById(R.id.topbar_right_button).performClick();
         IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(picker.intent, resultCode, result);
         idle();
