@@ -1,7 +1,7 @@
 // Single-file Java program (run as `java tools/AndroidResources.java ...`, JDK 11+).
 // Build step for an Android app built with Maven and tested with Robolectric:
 //  1. unpacks every AAR (lists written by maven-dependency-plugin:build-classpath) and copies the
-//     classes of its classes.jar and libs/*.jar into target/classes (test-scoped AARs: target/test-classes);
+//     classes of its classes.jar into target/classes (test-scoped AARs: target/test-classes);
 //  2. makes the AARs' res/ digestible for aapt v1 (small textual patches, see patchRes);
 //  3. runs Debian's aapt v1 over the app's res/ plus every AAR's res/ into an .ap_ file;
 //  4. aapt v1 insists that 'attr' is resource type 0x01 ("First type is not attr!"). When public.xml
@@ -30,19 +30,19 @@ public class AndroidResources {
   public static void main(String[] args) throws Exception {
     for (int i = 0; i + 1 < args.length; i += 2) opt.put(args[i].replaceFirst("^--", ""), args[i + 1]);
     Path base = Paths.get(req("basedir")).toAbsolutePath().normalize();
-    Path target = base.resolve(opt.getOrDefault("target", "target"));
-    Path manifest = base.resolve(opt.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
-    Path appRes = base.resolve(opt.getOrDefault("res", "src/main/res"));
-    Path appAssets = base.resolve(opt.getOrDefault("assets", "src/main/assets"));
-    String framework = opt.getOrDefault("framework", "/usr/share/android-framework-res/framework-res.apk");
-    String aapt = opt.getOrDefault("aapt", "aapt");
+    Path target = base.resolve("target");
+    Path manifest = base.resolve("src/main/AndroidManifest.xml");
+    Path appRes = base.resolve("src/main/res");
+    Path appAssets = base.resolve("src/main/assets");
+    String framework = "/usr/share/android-framework-res/framework-res.apk";
+    String aapt = "aapt";
     Path classes = target.resolve("classes"), testClasses = target.resolve("test-classes");
     Path work = target.resolve("android");
-    Path rDir = target.resolve(opt.getOrDefault("r-dir", "generated-sources/android-r"));
-    Path testRDir = target.resolve(opt.getOrDefault("test-r-dir", "generated-test-sources/android-r"));
+    Path rDir = target.resolve("generated-sources/android-r");
+    Path testRDir = target.resolve("generated-test-sources/android-r");
     if (!Files.exists(Paths.get(framework))) throw new IllegalStateException(framework + " is missing: apt-get install android-framework-res");
     List<Path> mainAars = readList(base.resolve(req("main-aars")));
-    List<Path> testAars = opt.containsKey("test-aars") ? readList(base.resolve(opt.get("test-aars"))) : List.of();
+    List<Path> testAars = readList(base.resolve(req("test-aars")));
 
     // ---- up-to-date check ----
     String fp = fingerprint(mainAars, testAars, manifest, appRes, appAssets, Paths.get(framework), base.resolve("tools/AndroidResources.java"));
@@ -93,7 +93,6 @@ public class AndroidResources {
         "-S", appResCopy.toString()));
     for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
     log("aapt: " + String.join(" ", cmd.subList(0, 16)) + " ... (" + (resDirs.size() + 1) + " res dirs)");
-    Files.writeString(work.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
     Process p;
     try {
       p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
@@ -197,7 +196,7 @@ public class AndroidResources {
 
   // ------------------------------------------------------------------ AARs
   static class Lib {
-    Path dir, res, assets, rTxt;
+    Path res, assets, rTxt;
     String pkg;
     boolean test;
   }
@@ -205,9 +204,8 @@ public class AndroidResources {
   static Lib unpack(Path aar, Path into, Path classesDir) throws IOException {
     String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
     Path dir = into.resolve(name);
-    unzip(aar, dir, e -> true);
+    unzip(aar, dir);
     Lib l = new Lib();
-    l.dir = dir;
     Path res = dir.resolve("res");
     if (Files.isDirectory(res) && hasFiles(res)) l.res = res;
     Path assets = dir.resolve("assets");
@@ -216,33 +214,20 @@ public class AndroidResources {
     if (Files.exists(r) && Files.size(r) > 0) l.rTxt = r;
     Path m = dir.resolve("AndroidManifest.xml");
     if (Files.exists(m)) l.pkg = manifestPackage(m);
-    List<Path> jars = new ArrayList<>();
-    if (Files.exists(dir.resolve("classes.jar"))) jars.add(dir.resolve("classes.jar"));
-    Path libsDir = dir.resolve("libs");
-    if (Files.isDirectory(libsDir)) try (Stream<Path> s = Files.list(libsDir)) { s.filter(x -> x.toString().endsWith(".jar")).sorted().forEach(jars::add); }
-    for (Path j : jars) unzip(j, classesDir, AndroidResources::keepClassEntry);
+    if (Files.exists(dir.resolve("classes.jar"))) unzip(dir.resolve("classes.jar"), classesDir);
     return l;
-  }
-
-  static boolean keepClassEntry(String n) {
-    if (n.endsWith("/")) return false;
-    if (n.endsWith("module-info.class") || n.startsWith("META-INF/versions/")) return false; // would turn target/classes into a module
-    if (n.equals("META-INF/MANIFEST.MF") || n.matches("META-INF/[^/]+\\.(SF|RSA|DSA|EC)")) return false;
-    return true;
   }
 
   static boolean hasFiles(Path d) throws IOException {
     try (Stream<Path> s = Files.walk(d)) { return s.anyMatch(Files::isRegularFile); }
   }
 
-  interface NameFilter { boolean keep(String name); }
-
-  static void unzip(Path zip, Path dest, NameFilter f) throws IOException {
+  static void unzip(Path zip, Path dest) throws IOException {
     dest = dest.toAbsolutePath().normalize();
     Files.createDirectories(dest);
     try (ZipInputStream zin = new ZipInputStream(new BufferedInputStream(Files.newInputStream(zip)))) {
       for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-        if (e.isDirectory() || !f.keep(e.getName())) continue;
+        if (e.isDirectory()) continue;
         Path out = dest.resolve(e.getName()).normalize();
         if (!out.startsWith(dest)) throw new IOException("bad zip entry " + e.getName());
         Files.createDirectories(out.getParent());
@@ -258,12 +243,7 @@ public class AndroidResources {
 
   // ------------------------------------------------------------------ res patches for aapt v1
   static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*/>");
-  static final Pattern ID_TAG2 = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>");
-  static final Pattern ANDROID_ATTR_FMT1 = Pattern.compile("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]+)\"");
-  static final Pattern ANDROID_ATTR_FMT2 = Pattern.compile("<attr\\s+name=\"(android:[^\"]+)\"\\s+format=\"[^\"]*\"");
-  // attributes that framework-res API 29 lacks; dropping them only loses the API 31+ feature
-  static final Pattern LSTAR_DECL = Pattern.compile("<attr\\s+name=\"android:lStar\"\\s*/>");
-  static final Pattern LSTAR_USE = Pattern.compile("\\s+android:lStar=\"[^\"]*\"");
+  static final Pattern ANDROID_ATTR_FMT = Pattern.compile("<attr\\s+format=\"[^\"]*\"\\s+name=\"(android:[^\"]+)\"");
 
   static void patchRes(Path res) throws IOException {
     try (Stream<Path> s = Files.walk(res)) {
@@ -273,15 +253,11 @@ public class AndroidResources {
         if (dirName.startsWith("values")) {
           // aapt v1 knows <item type="id" name=".."/> only
           n = ID_TAG.matcher(n).replaceAll("<item type=\"id\" name=\"$1\"/>");
-          n = ID_TAG2.matcher(n).replaceAll("<item type=\"id\" name=\"$1\"/>");
           // aapt v1: 'Attribute "android:x" has already been defined' when a styleable re-declares a format
-          n = ANDROID_ATTR_FMT1.matcher(n).replaceAll("<attr name=\"$1\"");
-          n = ANDROID_ATTR_FMT2.matcher(n).replaceAll("<attr name=\"$1\"");
-          n = LSTAR_DECL.matcher(n).replaceAll("");
+          n = ANDROID_ATTR_FMT.matcher(n).replaceAll("<attr name=\"$1\"");
         } else {
           // aapt v1 resolves @id/x only if some @+id/x was seen before it (AAPT2 does not care)
           n = n.replace("\"@id/", "\"@+id/");
-          n = LSTAR_USE.matcher(n).replaceAll("");
         }
         if (!n.equals(t)) Files.writeString(f, n);
       }
