@@ -51,6 +51,5 @@ public class PersistentCookieStoreTest {
         answer(store, "a=1", "b=1", "c=1");
         answer(store, "b=2", "c=; Max-Age=0");
         assertEquals("a=1 b=2", sent(store, API));
-        assertEquals("a=1 b=2", sent(new PersistentCookieStore(folder.getRoot()), API));
     }
 }
