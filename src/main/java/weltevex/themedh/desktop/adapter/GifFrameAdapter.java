@@ -237,7 +237,7 @@ public class GifFrameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
 
-            // Delete zone: the item's dragged bottom comes within f_2.a(context, 60) of the
+            // Delete zone: the item's dragged bottom comes within 60dp of the
             // RecyclerView's bottom. For example, with height 1000, item bottom 400 and an offset
             // of 120, the zone starts at dY 480.
             if (dY >= recyclerView.getHeight() - viewHolder.itemView.getBottom()

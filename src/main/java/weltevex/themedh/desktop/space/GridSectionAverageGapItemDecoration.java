@@ -72,7 +72,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
 
     //分组处理
     private void updateSections() {
-        // Rebuilds the section ranges. Items whose b() is true split sections, and that item
+        // Rebuilds the section ranges. Items whose isHeader() is true split sections, and that item
         // belongs to no section.
         if (adapter != null) {
             sections.clear();
@@ -151,11 +151,11 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
                 setAdapter(adapter);
             }
             int spanCount = layoutManager.getSpanCount();
-            // Offset by u() so the position indexes the same items as getItem and the section
+            // Offset by getHeaderLayoutCount() so the position indexes the same items as getItem and the section
             // ranges.
             int pos = parent.getChildAdapterPosition(view) - this.adapter.getHeaderLayoutCount();
             SectionEntity item = (SectionEntity) adapter.getItem(pos);
-            // Items whose b() is true, and missing items, get no spacing.
+            // Items whose isHeader() is true, and missing items, get no spacing.
             if (item == null || item.isHeader()) {
                 outRect.set(0, 0, 0, 0);
                 return;
