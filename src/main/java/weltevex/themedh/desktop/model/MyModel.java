@@ -7,12 +7,7 @@ import org.litepal.crud.LitePalSupport;
  */
 public class MyModel extends LitePalSupport {
 
-    private long id;
     private String img;
-
-    public long getId() {
-        return id;
-    }
 
     public String getImg() {
         return img;

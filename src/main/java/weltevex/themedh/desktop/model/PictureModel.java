@@ -7,13 +7,8 @@ import org.litepal.crud.LitePalSupport;
  */
 public class PictureModel extends LitePalSupport {
 
-    private long id;
     private String folderName;
     private String picPath;
-
-    public long getId() {
-        return id;
-    }
 
     public void setFolderName(String folderName) {
         this.folderName = folderName;

@@ -6,24 +6,14 @@ package weltevex.themedh.desktop.model;
 public class PolicyInfoModel {
 
     private int code;
-    private String msg;
     private Obj obj;
 
     public int getCode() {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public Obj getObj() {
         return obj;
-    }
-
-    @Override
-    public String toString() {
-        return "PolicyInfoModel{code=" + code + ", msg=" + msg + ", obj=" + obj + "}";
     }
 
     public static class Obj {
@@ -32,11 +22,6 @@ public class PolicyInfoModel {
 
         public String getPageUrl() {
             return pageUrl;
-        }
-
-        @Override
-        public String toString() {
-            return "{pageUrl=" + pageUrl + "}";
         }
     }
 }
