@@ -7,8 +7,9 @@ import weltevex.themedh.desktop.App;
 import weltevex.themedh.desktop.util.DataProvider;
 
 /**
- * Keyboard skin pictures, read from assets/data/keyboard.tsv, one per line: group (1 to 5) and a
- * file name under assets/pic. Every call returns a new list, since adapters keep and change theirs.
+ * Keyboard skin pictures, read from assets/data/keyboard.tsv, one group (1 to 5) per line: its
+ * number, then file names under assets/pic. Every call returns a new list, since adapters keep and
+ * change theirs.
  */
 public class KeyboardModel {
 
@@ -36,7 +37,9 @@ public class KeyboardModel {
         List<String> list = new ArrayList<>();
         for (String[] row : DataProvider.readAsset(App.getInstance(), "data/keyboard.tsv")) {
             if (row[0].equals(key)) {
-                list.add(DataProvider.PIC + row[1]);
+                for (int i = 1; i < row.length; i++) {
+                    list.add(DataProvider.PIC + row[i]);
+                }
             }
         }
         return list;
