@@ -19,7 +19,10 @@ public class AdConfig {
     public static boolean closeAd;
     /** Build-wide switch: when true no ad is asked for. */
     public static boolean adsDisabled;
-    /** 1 to 5 from the config; in mode 2 there are no interstitials, in mode 3 no splash. */
+    /**
+     * 1 to 5 from the config; in mode 2 there are no interstitials, in mode 3 the splash shows only
+     * while this build's channel switch is off.
+     */
     public static int adMode;
     public static boolean showSplash;
 

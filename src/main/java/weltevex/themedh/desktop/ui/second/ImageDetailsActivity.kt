@@ -16,11 +16,11 @@ class ImageDetailsActivity : AdActivity() {
     override fun getLayoutId(): Int = R.layout.activity_image_details
 
     override fun initView() {
-        val topBar = findViewById<QMUITopBarLayout>(R.id.topbar)!!
+        val topBar = findViewById<QMUITopBarLayout>(R.id.topbar)
         topBar.addLeftBackImageButton().setOnClickListener { finish() }
         val adapter = ImageDetailsAdapter(this)
         adapter.setImages(intent.getStringArrayListExtra("list")!!)
-        val vp = findViewById<ViewPager2>(R.id.vp)!!
+        val vp = findViewById<ViewPager2>(R.id.vp)
         vp.adapter = adapter
         vp.setCurrentItem(intent.getIntExtra("position", 0), false)
     }

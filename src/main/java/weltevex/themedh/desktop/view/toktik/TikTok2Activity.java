@@ -22,7 +22,7 @@ import weltevex.themedh.desktop.util.DataProvider;
 
 /**
  * Full-screen vertical pages of one category's pictures ("title" extra), opening at the "index"
- * extra. Type 1 is the only type callers pass.
+ * extra. The type is not kept: 1 is the only type callers pass.
  */
 public class TikTok2Activity extends AdActivity {
 
@@ -44,7 +44,6 @@ public class TikTok2Activity extends AdActivity {
     public static void start(Activity activity, int index, int type, String title) {
         Intent starter = new Intent(activity, TikTok2Activity.class);
         starter.putExtra("index", index);
-        starter.putExtra("type", type);
         starter.putExtra("title", title);
         activity.startActivity(starter);
     }
