@@ -14,7 +14,7 @@ public class ColorModel {
 
     public List<ColorListModel> colors;
 
-    public ColorModel(List<ColorListModel> colors) {
+    private ColorModel(List<ColorListModel> colors) {
         this.colors = colors;
     }
 
