@@ -14,9 +14,8 @@ import weltevex.themedh.desktop.App;
 import weltevex.themedh.desktop.model.DataModel;
 
 /**
- * The bundled wallpaper entries, 50 per category. assets/data/wallpapers.tsv holds one category per
- * line: its name, then the word lists (comma separated) that its entries take in turn. The entries
- * take the five pictures under assets/pic in turn too, each category starting one further on.
+ * The bundled wallpaper entries. assets/data/wallpapers.tsv holds one per line: category, words
+ * (comma separated), thumbnail and full picture, the pictures being file names under assets/pic.
  */
 public class DataProvider {
 
@@ -32,14 +31,8 @@ public class DataProvider {
 
     public void init(App app) {
         List<DataModel> list = new ArrayList<>();
-        List<String[]> rows = readAsset(app, "data/wallpapers.tsv");
-        for (int category = 0; category < rows.size(); category++) {
-            String[] row = rows.get(category);
-            for (int i = 0; i < 50; i++) {
-                List<String> words = Arrays.asList(row[1 + i % (row.length - 1)].split(","));
-                int pic = (category + i) % 5 + 1;
-                list.add(new DataModel(row[0], words, PIC + "t" + pic + ".png", PIC + "f" + pic + ".png"));
-            }
+        for (String[] row : readAsset(app, "data/wallpapers.tsv")) {
+            list.add(new DataModel(row[0], Arrays.asList(row[1].split(",")), PIC + row[2], PIC + row[3]));
         }
         dataModels = list;
     }
