@@ -72,7 +72,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示框，1秒后自动关闭
     protected void showSuccessTip(View v, String string) {
         tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(3)
+                .setIconType(2)
                 .setTipWord(string)
                 .create();
         tipDialog.show();
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示框，1秒后自动关闭
     protected void showFailTip(View v,String string) {
         tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(2)
+                .setIconType(3)
                 .setTipWord(string)
                 .create();
         tipDialog.show();

@@ -108,13 +108,16 @@ public class GifEditorTest {
     }
 
     @Test
-    public void frameScreenDragMovesAFrameBackAndDeletesItOnlyWhenReleasedInTheDeleteZone() throws Exception {
+    public void frameScreenShowsTheFramesAndDragMovesOneBackAndDeletesItOnlyWhenReleasedInTheDeleteZone() throws Exception {
         GifFrameActivity frames = start(GifFrameActivity.class, withFrames(1, 2, 3, 4));
         GifFrameAdapter adapter = GifFrameActivity.Companion.getAdapter(frames);
         RecyclerView list = frames.findViewById(R.id.recycler_gif_frame);
         TextView hint = frames.findViewById(R.id.tv_gif_frame_delete);
         ItemTouchHelper.Callback drag = dragCallback(list);
         RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(3);
+        ImageView picture = dragged.itemView.findViewById(R.id.iv_img);
+        assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0);
+        waitUntil(() -> picture.getDrawable() != null);
         drag.onMove(list, dragged, list.findViewHolderForAdapterPosition(1));
         assertEquals(Arrays.asList(1L, 4L, 2L, 3L), numbers(adapter.getGifList()));
         waitUntil(() -> dragged.getLayoutPosition() == 1);
