@@ -72,7 +72,7 @@ public class PersistentCookieStore
    * Created lazily on first use and stays null when no directory was given. Callers must handle a
    * null result.
    */
-  private DiskLruCache getCache()
+  private synchronized DiskLruCache getCache()
   {
     if ((this.cacheDir != null) && (this.cache == null))
       this.cache = DiskCacheUtil.createDiskLruCache(FileSystem.SYSTEM, this.cacheDir, 1, 1, this.maxSize);

@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import weltevex.themedh.desktop.R;
 
@@ -23,7 +23,7 @@ import weltevex.themedh.desktop.R;
  * row gets an orange background.
  */
 public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
-    private final Map<String, Typeface> typefaceCache = new HashMap<>();
+    private final Map<String, Typeface> typefaceCache = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.adapter_typeface_list_view, data);
@@ -45,6 +45,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
         }
 
         tv.setText(itemName);
+        // A late load applies its font only while the row still shows its item.
+        tv.setTag(item);
         if (!typefaceCache.containsKey(item)) {
             // "默认字体" is a label, not an asset, so it maps to Typeface.DEFAULT.
             if (!item.equals("默认字体")) {
@@ -76,7 +78,8 @@ public class TypefaceAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                tv.setTypeface(typefaceCache.get(item));
+                if (item.equals(tv.getTag()))
+                    tv.setTypeface(typefaceCache.get(item));
             }
         }.sendEmptyMessage(0);
     }

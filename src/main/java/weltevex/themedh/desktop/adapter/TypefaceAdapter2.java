@@ -25,6 +25,8 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tv = helper.getView(R.id.name);
+        // A late load applies its font only while the row still shows its item.
+        tv.setTag(item);
 
         int position = getItemPosition(item);
         if (position == 0) {
@@ -47,7 +49,8 @@ public class TypefaceAdapter2 extends BaseCheckPositionAdapter<String, BaseViewH
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
-                tv.setTypeface(typeface);
+                if (item.equals(tv.getTag()))
+                    tv.setTypeface(typeface);
             }
         }.sendEmptyMessage(0);
     }

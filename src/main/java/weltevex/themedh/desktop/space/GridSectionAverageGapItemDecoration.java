@@ -122,7 +122,7 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         this.edgeSpacingPx = -1;
         this.sectionSpacingPx = -1;
 
-        this.adapterObserver = new SectionDataObserver();
+        this.adapterObserver = new SectionDataObserver(this::updateSections);
     }
 
     private void computePixelSizes(RecyclerView recyclerView, int spanCount) {

@@ -60,8 +60,8 @@ public class AlbumFragment extends AdFragment {
     }
 
     /**
-     * Long-press handler. It always returns false, and the deletion runs later from the dialog's
-     * delete button.
+     * Long-press handler. It returns true, so the press does not also open the album; the deletion
+     * runs later from the dialog's delete button.
      */
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
         QMUIDialog.MessageDialogBuilder dhd = new QMUIDialog.MessageDialogBuilder(getActivity());
@@ -84,7 +84,7 @@ public class AlbumFragment extends AdFragment {
         dhd.show();
 
 
-        return false;
+        return true;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -106,7 +106,10 @@ public class WallpagerFragment extends AdFragment {
             if (pendingPosition != -1) {
                 // Copied so the details screen gets a snapshot that a later tab switch, which
                 // clears mList, cannot change.
-                ArrayList<String> list = new ArrayList<>(mList);
+                ArrayList<String> list;
+                synchronized (this) {
+                    list = new ArrayList<>(mList);
+                }
                 ImageDetailsActivity.Companion.start(context, pendingPosition, list);
             } else {
                 if (pendingKeyword != null) {
@@ -150,8 +153,9 @@ public class WallpagerFragment extends AdFragment {
     /**
      * Runs off the UI thread. The ranges 300–390 and 400–490 give 90 items each, so DataProvider
      * must supply at least 490 models. Any label other than 精选 falls back to the 热门 range.
+     * Synchronized, so loads of quickly switched tabs and the copy in loadData take turns on mList.
      */
-    private void loadTabData(String data) {
+    private synchronized void loadTabData(String data) {
         mList.clear();
         switch (data) {
             case "精选":

@@ -2,19 +2,26 @@ package weltevex.themedh.desktop.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static weltevex.themedh.desktop.TestSupport.host;
 import static weltevex.themedh.desktop.TestSupport.idle;
 import static weltevex.themedh.desktop.TestSupport.nextStarted;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,7 +68,14 @@ public class AlbumFragmentTest {
     }
 
     private static void answerDeletion(AlbumFragment fragment, int position, String answer) {
-        rows(fragment).getChildAt(position).performLongClick();
+        // A finger held down past the long-press time, then lifted: the press must not also open it.
+        View row = rows(fragment).getChildAt(position);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertNull(nextStarted(fragment.requireActivity()));
         Dialog confirm = ShadowDialog.getLatestDialog();
         ArrayList<View> buttons = new ArrayList<>();
         confirm.getWindow().getDecorView().findViewsWithText(buttons, answer, View.FIND_VIEWS_WITH_TEXT);
