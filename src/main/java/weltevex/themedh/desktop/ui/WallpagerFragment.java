@@ -140,8 +140,8 @@ public class WallpagerFragment extends AdFragment {
      * @param data the data
      */
     private void loadTabAsync(String data) {
-        // Each call starts its own thread. Nothing cancels an earlier load when tabs are switched
-        // quickly.
+        // Each call starts its own thread. When tabs are switched quickly, loadTabData drops a load
+        // whose tab is no longer the checked one.
         new Thread(() -> loadTabData(data)).start();
     }
 
@@ -153,9 +153,13 @@ public class WallpagerFragment extends AdFragment {
     /**
      * Runs off the UI thread. The ranges 300–390 and 400–490 give 90 items each, so DataProvider
      * must supply at least 490 models. Any label other than 精选 falls back to the 热门 range.
-     * Synchronized, so loads of quickly switched tabs and the copy in loadData take turns on mList.
+     * Synchronized, so loads of quickly switched tabs and the copy in loadData take turns on mList,
+     * and a load that runs after a newer tab was checked leaves the newer tab's list in place.
      */
     private synchronized void loadTabData(String data) {
+        if (!data.equals(mSuff)) {
+            return;
+        }
         mList.clear();
         switch (data) {
             case "精选":
