@@ -8,8 +8,7 @@
 //     pins attr elsewhere (AAPT2's usual 0x7f03) and another type at 0x01, the public ids are fed to
 //     aapt with those two type ids swapped and swapped back afterwards in resources.arsc, in every
 //     compiled XML file and in R.txt;
-//  5. writes R.java for the app package (all symbols), for each --extra-packages name (all symbols)
-//     and for every library package that has a non-empty R.txt (only that library's symbols, with
+//  5. writes R.java for the app package (all symbols) and for every library package that has a non-empty R.txt (only that library's symbols, with
 //     the final ids);
 //  6. writes com/android/tools/test_config.properties for Robolectric's binary resources mode.
 import java.io.*;
@@ -123,12 +122,9 @@ public class AndroidResources {
     String appPackage = manifestPackage(manifest);
     List<RLine> all = parseRTxt(rText);
     writeR(rDir, appPackage, all);
-    // like aapt's --extra-packages: the same R under other package names that the code imports
-    for (String extra : opt.getOrDefault("extra-packages", "").split(",")) if (!extra.isBlank()) writeR(rDir, extra.trim(), all);
     Map<String, RLine> byKey = new HashMap<>();
     for (RLine l : all) byKey.put(l.key(), l);
     Set<String> done = new HashSet<>(Set.of(appPackage));
-    done.addAll(Arrays.asList(opt.getOrDefault("extra-packages", "").split(",")));
     int libCount = 0;
     List<String> missingReport = new ArrayList<>();
     for (Lib l : libs) {

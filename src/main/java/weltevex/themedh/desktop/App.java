@@ -19,7 +19,6 @@ import d.d.a.k;
 import java.io.File;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 import weltevex.themedh.desktop.ad.AdConfig;
 import weltevex.themedh.desktop.util.AppSetup;
@@ -115,6 +114,6 @@ public class App extends Application {
         new DataProvider().init(instance);
 
         // The third argument is the channel, read from a string resource.
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(2131689510));
+        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
     }
 }

@@ -45,12 +45,12 @@ public class MainActivity extends AdActivity {
 
   @Override
   protected int getLayoutId() {
-    return 2131427365;
+    return R.layout.activity_main;
   }
 
   @Override
   protected void initViews() {
-    overridePendingTransition(2130772030, 2130772032);
+    overridePendingTransition(R.anim.main_enter, R.anim.main_exit);
 
     // Tabs are built first, then the pager, and the banner is loaded last.
     setupTabs();
@@ -80,29 +80,29 @@ public class MainActivity extends AdActivity {
     builder.setSelectedIconScale(1f);
     builder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
     builder.setDynamicChangeIconColor(false);
-    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493122));
-    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493123));
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_home_selected));
     builder.setText("首页");
     builder.setDynamicChangeIconColor(false);
     builder.skinChangeWithTintColor(false);
     com.qmuiteam.qmui.widget.tab.QMUITab tab1 = builder.build(this);
 
-    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493124));
-    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493125));
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_channel));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_channel_selected));
     builder.setText("频道");
     builder.setDynamicChangeIconColor(false);
     builder.skinChangeWithTintColor(false);
     com.qmuiteam.qmui.widget.tab.QMUITab tab2 = builder.build(this);
 
-    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493126));
-    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493127));
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_album));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_album_selected));
     builder.setText("相册");
     builder.setDynamicChangeIconColor(false);
     builder.skinChangeWithTintColor(false);
     com.qmuiteam.qmui.widget.tab.QMUITab tab3 = builder.build(this);
 
-    builder.setNormalDrawable(ContextCompat.getDrawable(this, 2131493130));
-    builder.setSelectedDrawable(ContextCompat.getDrawable(this, 2131493131));
+    builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine));
+    builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab_mine_selected));
     builder.setText("我的");
     builder.setDynamicChangeIconColor(false);
     builder.skinChangeWithTintColor(false);

@@ -12,14 +12,14 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 /**
- * View ids must exist in the layout. The banner's id equals R$id.bannerView.
+ * View ids must exist in the layout.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity activity, View view) {
-        activity.pager = Utils.findRequiredViewAsType(view, 2131231172, "field 'pager'", QMUIViewPager.class);
-        activity.tabs = Utils.findRequiredViewAsType(view, 2131231397, "field 'tabs'", QMUITabSegment.class);
-        activity.bannerView = Utils.findRequiredViewAsType(view, 2131230807, "field 'bannerView'", FrameLayout.class);
+        activity.pager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'pager'", QMUIViewPager.class);
+        activity.tabs = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", QMUITabSegment.class);
+        activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

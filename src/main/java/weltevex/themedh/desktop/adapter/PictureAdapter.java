@@ -27,7 +27,7 @@ public class PictureAdapter extends BaseQuickAdapter<PictureModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, PictureModel bean) {
         ImageView imageview = helper.findView(R.id.img);
         Glide.with(getContext()).load(bean.getPicPath())
-                .placeholder(2131493042)
+                .placeholder(R.mipmap.ic_placeholder)
                 .into(imageview);
     }
 }

@@ -22,7 +22,7 @@ public class TypeChildAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv=helper.findView(R.id.img);
         Glide.with(getContext()).load(item)
-                .placeholder(2131493042)
+                .placeholder(R.mipmap.ic_placeholder)
                 .into(iv);
     }
 }

@@ -20,6 +20,6 @@ public class WorkAdapter extends BaseQuickAdapter<MyModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, MyModel model) {
         ImageView imageView = helper.findView(R.id.img);
-        Glide.with(getContext()).load(model.getImg()).placeholder(2131493042).into(imageView);
+        Glide.with(getContext()).load(model.getImg()).placeholder(R.mipmap.ic_placeholder).into(imageView);
     }
 }

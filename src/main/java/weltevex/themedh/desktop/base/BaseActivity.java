@@ -15,6 +15,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import weltevex.themedh.desktop.R;
+
 /**
  * Base for screens. It sets the layout, binds ButterKnife views, runs initViews, and owns the tip
  * and loading dialogs.
@@ -42,7 +44,7 @@ public abstract class BaseActivity extends QMUIActivity {
         }
         activity = this;
         context = this;
-        overridePendingTransition(2130772050, 2130772051);
+        overridePendingTransition(R.anim.open_enter, R.anim.open_exit);
         // onPreCreate must come before setContentView, because it may set options such as
         // immersive mode.
         onPreCreate();
@@ -125,7 +127,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void finish() {
         super.finish();
         // Set after super.finish(), so it replaces the default closing transition.
-        overridePendingTransition(2130771980, 2130771981);
+        overridePendingTransition(R.anim.close_enter, R.anim.close_exit);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.view.ProgressWebView;
 
 /**
@@ -19,9 +20,9 @@ import weltevex.themedh.desktop.view.ProgressWebView;
 public class DetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public DetailActivity_ViewBinding(DetailActivity target, View source) {
-        target.topBar = Utils.findRequiredViewAsType(source, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView = Utils.findRequiredViewAsType(source, 2131231542, "field 'webView'", ProgressWebView.class);
-        target.bannerView = Utils.findRequiredViewAsType(source, 2131230807, "field 'bannerView'", ViewGroup.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", ProgressWebView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
     @Override

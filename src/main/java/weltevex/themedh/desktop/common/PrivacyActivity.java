@@ -18,18 +18,17 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import h.f.i.r;
 import h.f.i.t;
 
-import org.litepal.R;
-
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.base.BaseActivity;
 import weltevex.themedh.desktop.model.ChannelIdConfig;
 import weltevex.themedh.desktop.model.PolicyInfoModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView(2131231441)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView(2131231542)
+    @BindView(R.id.web_view)
     WebView webView;
 
     private void onBackClicked(View view) {
@@ -47,7 +46,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.activity_privacy;
     }
 
     @Override
@@ -65,7 +64,7 @@ public class PrivacyActivity extends BaseActivity {
                 // This runs after every load, remote or bundled, so each page must define
                 // setCompany and textModify. The values go inside single quotes and must not
                 // contain one. Results are ignored.
-                webView.evaluateJavascript("setCompany('" + getString(2131689516) + "')", new ValueCallback<String>() {
+                webView.evaluateJavascript("setCompany('" + getString(R.string.company_name) + "')", new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
                     }

@@ -10,6 +10,8 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import weltevex.themedh.desktop.R;
+
 /**
  * Assigns fields directly, so they must stay non-private; this topBar id differs from
  * DetailActivity's.
@@ -17,8 +19,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class PrivacyActivity_ViewBinding implements Unbinder {
     @UiThread
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
-        target.webView = Utils.findRequiredViewAsType(source, 2131231542, "field 'webView'", WebView.class);
-        target.topBar = Utils.findRequiredViewAsType(source, 2131231441, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class SplashActivity extends BaseActivity {
                                 // Ads close when status is "0" and the value under the string
                                 // resource key equals "1.6", ignoring case. On this path closeAd
                                 // is only raised, never cleared.
-                                if ("0".equals(obj.get("status")) && "1.6".equalsIgnoreCase(obj.get(getString(2131689510)))) {
+                                if ("0".equals(obj.get("status")) && "1.6".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     AdConfig.closeAd = true;
                                 }
                                 if (model.getCloseAd() == 1){
@@ -155,7 +155,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void initUmengAnalytics() {
-        UMConfigure.init(this, AdConfig.umengAppKey, getString(2131689510), 1, "");
+        UMConfigure.init(this, AdConfig.umengAppKey, getString(R.string.channel), 1, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         MobclickAgent.onEvent(this, "start_app");
     }
@@ -372,7 +372,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427369;
+        return R.layout.activity_splash;
     }
 
     @Override

@@ -8,13 +8,15 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import weltevex.themedh.desktop.R;
+
 /**
  * Assigns the field directly, so mSplashContainer must stay non-private in SplashActivity.
  */
 public class SplashActivity_ViewBinding implements Unbinder {
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
-        target.mSplashContainer = Utils.findRequiredViewAsType(source, 2131231368, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override

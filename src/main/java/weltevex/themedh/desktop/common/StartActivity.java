@@ -2,13 +2,14 @@ package weltevex.themedh.desktop.common;
 
 import android.content.Intent;
 
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.base.BaseActivity;
 import weltevex.themedh.desktop.mine.PrivacyDialog;
 
 public class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_start;
     }
 
     /**

@@ -27,7 +27,7 @@ public class VideoPlayer extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_video_player;
     }
 
     @Override

@@ -11,6 +11,8 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.playerplug.NiceVideoPlayer;
 
+import weltevex.themedh.desktop.R;
+
 /**
  * Fills VideoPlayer's bound fields from the inflated view. Each field's declared type must match
  * the class passed for its id.
@@ -19,9 +21,9 @@ public class VideoPlayer_ViewBinding implements Unbinder {
 
   @UiThread
   public VideoPlayer_ViewBinding(VideoPlayer videoPlayer, View view) {
-    videoPlayer.topBar = Utils.findRequiredViewAsType(view, 2131231448, "field 'topBar'", QMUITopBarLayout.class);
-    videoPlayer.videoPlayer = Utils.findRequiredViewAsType(view, 2131231531, "field 'videoPlayer'", NiceVideoPlayer.class);
-    videoPlayer.bannerView = Utils.findRequiredViewAsType(view, 2131230807, "field 'bannerView'", ViewGroup.class);
+    videoPlayer.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    videoPlayer.videoPlayer = Utils.findRequiredViewAsType(view, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+    videoPlayer.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
   @Override

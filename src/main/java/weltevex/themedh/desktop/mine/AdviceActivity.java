@@ -27,13 +27,13 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427356;
+        return R.layout.activity_advice;
     }
 
     @Override
     protected void initView() {
         topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
-        topBar.addLeftImageButton(2131493056, 2131231443).setOnClickListener(this::onCloseClick);
+        topBar.addLeftImageButton(R.mipmap.icon_close, R.id.topbar_left_button).setOnClickListener(this::onCloseClick);
     }
 
     private void onCloseClick(View view) {
@@ -43,7 +43,7 @@ public class AdviceActivity extends AdActivity {
     @OnClick(R.id.btn_submit)
     public void onViewClick(View view) {
         // Only the submit id is handled; any other view routed here does nothing.
-        if (view.getId() == 2131230825) {
+        if (view.getId() == R.id.btn_submit) {
             String content = etContent.getText().toString();
             String content2 = etContent2.getText().toString();
             // Whitespace-only text counts as empty, so submitting needs non-blank text in at least

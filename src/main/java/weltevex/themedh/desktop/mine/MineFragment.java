@@ -39,14 +39,14 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427414;
+        return R.layout.fragment_mine;
     }
 
     @Override
     protected void initView() {
         topBar.setTitle("我的").setTextColor(Color.BLACK);
         // Icon reflects whether personalized recommendation is on
-        qib_user_notice.setImageResource(AdManager2.isPersonalizedEnabled() ? 2131493060 : 2131493059);
+        qib_user_notice.setImageResource(AdManager2.isPersonalizedEnabled() ? R.mipmap.icon_personal_on : R.mipmap.icon_personal_off);
         if (TextUtils.isEmpty(providerInfo)) {
             tvProvider.setVisibility(View.GONE);
         } else {
@@ -63,30 +63,30 @@ public class MineFragment extends AdFragment {
         switch (view.getId()) {
             // The icon and the stored flag change together. That keeps the icon in step with the
             // flag that initView reads, so both icon ids must match the ones used there.
-            case 2131231231:
+            case R.id.qib_user_notice:
                 if (AdManager2.isPersonalizedEnabled()) {
-                    qib_user_notice.setImageResource(2131493059);
+                    qib_user_notice.setImageResource(R.mipmap.icon_personal_off);
                     AdManager2.setPersonalizedEnabled(false);
                     Toast.makeText(getActivity(), "个性化推荐已关闭", Toast.LENGTH_SHORT).show();
                 } else {
-                    qib_user_notice.setImageResource(2131493060);
+                    qib_user_notice.setImageResource(R.mipmap.icon_personal_on);
                     AdManager2.setPersonalizedEnabled(true);
                     Toast.makeText(getActivity(), "个性化推荐已开启", Toast.LENGTH_SHORT).show();
                 }
                 break;
 
-            case 2131231206:
+            case R.id.mine_advice:
                 Intent intent = new Intent(getActivity(), AdviceActivity.class);
                 startActivity(intent);
                 break;
 
-            case 2131231222:
+            case R.id.mine_privacy:
                 // 0 opens the privacy policy and 1 the user agreement, the same codes
                 // PrivacyDialog uses for its links.
                 PrivacyActivity.launch(getContext(), 0);
                 break;
 
-            case 2131231230:
+            case R.id.mine_agreement:
                 PrivacyActivity.launch(getContext(), 1);
                 break;
         }

@@ -17,8 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.R;
-
+import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.common.PrivacyActivity;
 
 /**
@@ -36,13 +35,13 @@ public class PrivacyDialog extends Dialog {
      * listener is called without a null check, so it must not be null.
      */
     public PrivacyDialog(Context context, PrivacyCallback listener) {
-        super(context, 2131755250);
+        super(context, R.style.PrivacyDialogStyle);
         this.listener = listener;
     }
 
     private void initViews() {
-        refuseView = findViewById(2131231158);
-        agreeView = findViewById(2131231548);
+        refuseView = findViewById(R.id.refuse);
+        agreeView = findViewById(R.id.agree);
         messageView = findViewById(R.id.message);
 
         SpannableStringBuilder spannable = new SpannableStringBuilder();
@@ -161,7 +160,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427397);
+        setContentView(R.layout.dialog_privacy);
         // Touching outside or pressing back can't close the dialog, so it only closes through
         // agree or refuse. Each of those calls the listener once.
         setCanceledOnTouchOutside(false);

@@ -44,14 +44,14 @@ public class AlbumPhotoActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_album_photo;
     }
 
     @Override
     protected void initView() {
         title = getIntent().getStringExtra("title");
         topBar.setTitle(title);
-        topBar.addRightTextButton("添加图片", 2131231445).setOnClickListener(this::addPic);
+        topBar.addRightTextButton("添加图片", R.id.topbar_right_button).setOnClickListener(this::addPic);
         topBar.addLeftBackImageButton().setOnClickListener(this::back);
 
         rv.setLayoutManager(new GridLayoutManager(mActivity, 3));
@@ -68,7 +68,7 @@ public class AlbumPhotoActivity extends AdActivity {
         // during setup and only launched in addPic.
         pickPhoto = registerForActivityResult(new PickerMediaContract(), this::callback);
         adapter.setOnItemClickListener(this::clickItem);
-        adapter.setEmptyView(2131427408);
+        adapter.setEmptyView(R.layout.empty_view);
         initData();
     }
 

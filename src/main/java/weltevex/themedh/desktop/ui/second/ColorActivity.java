@@ -34,7 +34,7 @@ public class ColorActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_color;
     }
 
     @Override

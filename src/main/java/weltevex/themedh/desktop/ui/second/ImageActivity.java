@@ -40,7 +40,7 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427363;
+        return R.layout.activity_image;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class SearchActivity extends AdActivity {
     @Override
     protected int getLayoutId() {
         // Same layout as ImageActivity, hence the same topbar and rv1 ids in the binding.
-        return 2131427363;
+        return R.layout.activity_image;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SearchActivity extends AdActivity {
         searchAdapter = new ImageAdapter();
         rv1.setAdapter(searchAdapter);
         searchAdapter.setOnItemClickListener(this::clickItem);
-        searchAdapter.setEmptyView(2131427408);
+        searchAdapter.setEmptyView(R.layout.empty_view);
         initData();
     }
 

@@ -38,7 +38,7 @@ public class WorkActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_work;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class WorkActivity extends AdActivity {
         rv1.setAdapter(workAdapter);
         workAdapter.setList(list);
         workAdapter.setOnItemClickListener(this::clickItem);
-        workAdapter.setEmptyView(2131427408);
+        workAdapter.setEmptyView(R.layout.empty_view);
     }
 
     private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
