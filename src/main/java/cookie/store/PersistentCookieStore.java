@@ -35,9 +35,8 @@ public class PersistentCookieStore
 
   public PersistentCookieStore(File file)
   {
-    // 2147483647L is Integer.MAX_VALUE, so the disk cache size is effectively unbounded. The
-    // memory map is on.
-    this(file, 2147483647L, true);
+    // The disk cache size is effectively unbounded. The memory map is on.
+    this(file, Integer.MAX_VALUE, true);
   }
 
   public PersistentCookieStore(File file, long maxSize, boolean memoryCacheEnabled)

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import org.greenrobot.eventbus.EventBus;
 
 import weltevex.themedh.desktop.R;
+import weltevex.themedh.desktop.util.PermissionHelper;
 
 /**
  * Base for screens. It sets the layout, binds ButterKnife views, runs initViews, and owns the tip
@@ -74,7 +75,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示框，1秒后自动关闭
     protected void showSuccessTip(View v, String string) {
         tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(2)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(string)
                 .create();
         tipDialog.show();
@@ -85,7 +86,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showLoading(String text) {
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
-                .setIconType(1)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
                 .create();
         loadingDialog.show();
@@ -95,7 +96,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showNonCancelableLoading(String text) {
         loadingDialog = null;
         loadingDialog = new QMUITipDialog.Builder(this)
-                .setIconType(1)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
                 .create(false);
         loadingDialog.show();
@@ -111,7 +112,7 @@ public abstract class BaseActivity extends QMUIActivity {
     //展示提示框，1秒后自动关闭
     protected void showFailTip(View v,String string) {
         tipDialog = new QMUITipDialog.Builder(this)
-                .setIconType(3)
+                .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(string)
                 .create();
         tipDialog.show();
@@ -135,7 +136,7 @@ public abstract class BaseActivity extends QMUIActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1025 marks a return from system permission settings. Other request codes are left to
         // subclasses.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             onSystemPermissionReturned();
         }
     }

@@ -16,6 +16,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import weltevex.themedh.desktop.util.PermissionHelper;
+
 /**
  * Fragment base. It inflates getLayoutId(), binds ButterKnife, then runs initViews.
  */
@@ -66,7 +68,7 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Uses the same 1025 code as BaseActivity for a return from permission settings.
-        if (requestCode == 1025) {
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             onSystemPermissionReturned();
         }
     }

@@ -68,7 +68,7 @@ public class AlbumFragment extends AdFragment {
         dhd.setTitle("提示信息：");
         dhd.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
         dhd.addAction("取消", (dialog, index) -> dialog.dismiss());
-        dhd.addAction(0, "删除", 2, new QMUIDialogAction.ActionListener() {
+        dhd.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 //删除文件夹

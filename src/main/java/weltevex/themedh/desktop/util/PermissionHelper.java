@@ -19,7 +19,7 @@ import lib.permission.check.PermissionUtils;
  */
 public class PermissionHelper {
 
-    private static final int REQUEST_CODE = 1025;
+    public static final int REQUEST_CODE = 1025;
 
     public static void request(FragmentActivity activity, Runnable onGranted, String permission) {
         if (PermissionUtils.isGranted(activity, permission)) {
