@@ -13,33 +13,33 @@ public class ImagePreview {
     private String image;
 
     /** The shared instance. */
-    public static ImagePreview l() {
+    public static ImagePreview getInstance() {
         return INSTANCE;
     }
 
-    public ImagePreview F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
     /** The image to show: a path or a url, anything Glide loads. */
-    public ImagePreview G(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
 
     /** Ignored: one image needs no page indicator. */
-    public ImagePreview H(boolean showIndicator) {
+    public ImagePreview setShowIndicator(boolean showIndicator) {
         return this;
     }
 
     /** Ignored: the preview has no download button. */
-    public ImagePreview I(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         return this;
     }
 
     /** Starts the preview; the context is not kept afterwards. */
-    public void J() {
+    public void start() {
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra(ImagePreviewActivity.EXTRA_IMAGE, image);
         if (!(context instanceof Activity)) {

@@ -42,7 +42,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Sets the source: the url and the request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -61,7 +61,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         if (mediaPlayer != null || url == null) {
             return;
         }
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         if (surface != null) {
             mediaPlayer.setSurface(surface);
@@ -76,12 +76,12 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     /** Whether the player is in fullscreen. */
-    public boolean a() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
     /** Leaves fullscreen: the video goes back into this view. */
-    public void c() {
+    public void exitFullScreen() {
         if (!fullScreen) {
             return;
         }
@@ -103,7 +103,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
 
     /** Stops and frees the media player, leaving fullscreen first. */
     void release() {
-        c();
+        exitFullScreen();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.d_2;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.select.mediaplug.i;
 import com.umeng.commonsdk.UMConfigure;
 import com.zero.magicshow.a.b.c;
@@ -108,7 +108,7 @@ public class App extends Application {
 
         k.i(true);
         LitePal.initialize(this);
-        d_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppSetup.init(this);
         c.a = this;
         new DataProvider().init(instance);

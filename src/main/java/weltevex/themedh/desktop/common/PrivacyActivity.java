@@ -10,16 +10,16 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.r;
-import h.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.base.BaseActivity;
+import weltevex.themedh.desktop.model.ApiConfig;
 import weltevex.themedh.desktop.model.ChannelIdConfig;
 import weltevex.themedh.desktop.model.PolicyInfoModel;
 
@@ -94,12 +94,12 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPrivacyPolicy() {
         showLoading("加载中...");
-        r post = r.q("api/getPolicyInfo");
-        post.g("umengid", "weltevex.themedh.desktop");
-        post.g("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((t) post).b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .c(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.getPolicyInfo);
+        post.add("umengid", "weltevex.themedh.desktop");
+        post.add("channelId", ChannelIdConfig.getValue());
+        post.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
@@ -130,13 +130,13 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        r post = r.q("api/getPolicyInfo");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.getPolicyInfo);
         // The .UserRule suffix selects the agreement instead of the policy.
-        post.g("umengid", "weltevex.themedh.desktop.UserRule");
-        post.g("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((t) post).b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .c(new DisposableObserver<PolicyInfoModel>() {
+        post.add("umengid", "weltevex.themedh.desktop.UserRule");
+        post.add("channelId", ChannelIdConfig.getValue());
+        post.asClass(PolicyInfoModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);

@@ -21,17 +21,16 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import h.f.i.r;
-import h.f.i.t;
-
 import java.util.Map;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import weltevex.themedh.desktop.MainActivity;
 import weltevex.themedh.desktop.R;
@@ -41,6 +40,7 @@ import weltevex.themedh.desktop.ad.AdManager2;
 import weltevex.themedh.desktop.ad.AdScreenUtils;
 import weltevex.themedh.desktop.base.BaseActivity;
 import weltevex.themedh.desktop.model.AdConfigModel;
+import weltevex.themedh.desktop.model.ApiConfig;
 
 /**
  * Launch screen that fetches ad config, then shows a splash ad or goes straight to MainActivity.
@@ -76,11 +76,11 @@ public class SplashActivity extends BaseActivity {
      */
     private void initAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppId());
-        r post = r.q("api/queryConfigByKey");
-        post.g("key", AdConfig.getAppId());
-        ((f_2) ((t) post).b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .c(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
+        post.add("key", AdConfig.getAppId());
+        post.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
                         Log.i("广告TAG", "http--" + model.toString());
@@ -287,11 +287,11 @@ public class SplashActivity extends BaseActivity {
      * Fallback config keyed by the package name; it also stores the app name and channel values.
      */
     private void fetchAdConfig() {
-        r post = r.q("api/queryConfigByKey");
-        post.g("key", "weltevex.themedh.desktop");
-        ((f_2) ((t) post).b(AdConfigModel.class)
-                .to(h_2.c(this)))
-                .c(new DisposableObserver<AdConfigModel>() {
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
+        post.add("key", "weltevex.themedh.desktop");
+        post.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel model) {
                         if (model.getCode() == AdConfigModel.SUCCESSCODE) {

@@ -7,8 +7,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.video.playerplug.NiceVideoPlayer;
+import com.video.playerplug.NiceVideoPlayerManager;
 import com.video.playerplug.TxVideoPlayerController;
-import com.video.playerplug.f_2;
 
 import weltevex.themedh.desktop.R;
 import weltevex.themedh.desktop.ad.AdActivity;
@@ -38,7 +38,7 @@ public class VideoPlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // This also runs in onStop, which comes before onDestroy, so it can run twice in a row.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
@@ -48,7 +48,7 @@ public class VideoPlayer extends AdActivity {
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -63,14 +63,14 @@ public class VideoPlayer extends AdActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     protected void doOnBackPressed() {
         // Let the player consume the back press first
-        if (videoPlayer != null && videoPlayer.a()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

@@ -133,12 +133,11 @@ public class TypeFragment extends AdFragment {
                 }
             } else {
                 if (!TextUtils.isEmpty(pendingUrl)) {
-                    ImagePreview imagePreview = ImagePreview.l();
-                    imagePreview.F(requireContext())
-                            .G(pendingUrl)
-                            .H(true)
-                            .I(true)
-                            .J();
+                    ImagePreview.getInstance().setContext(requireContext())
+                            .setImage(pendingUrl)
+                            .setShowIndicator(true)
+                            .setShowDownButton(true)
+                            .start();
                 }
             }
             // Cleared even when nothing was launched, so a later call starts from an empty state.

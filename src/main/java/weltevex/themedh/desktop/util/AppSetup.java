@@ -3,8 +3,8 @@ package weltevex.themedh.desktop.util;
 import java.io.File;
 
 import cookie.store.PersistentCookieStore;
-import h.f.i.r;
 import okhttp3.OkHttpClient;
+import rxhttp.wrapper.param.RxHttp;
 
 import weltevex.themedh.desktop.App;
 import weltevex.themedh.desktop.model.ApiConfig;
@@ -21,6 +21,6 @@ public class AppSetup {
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(new PersistentCookieStore(new File(app.getCacheDir(), "cookies")))
                 .build();
-        r.init(client, System.getProperty(BASE_URL_PROPERTY, ApiConfig.baseUrl));
+        RxHttp.init(client, System.getProperty(BASE_URL_PROPERTY, ApiConfig.baseUrl));
     }
 }

@@ -73,12 +73,11 @@ public class AlbumPhotoActivity extends AdActivity {
     }
 
     private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ImagePreview preview = ImagePreview.l();
-        preview.F(mContext);
-        preview.G(this.adapter.getItem(position).getPicPath());
-        preview.H(true);
-        preview.I(false);
-        preview.J();
+        ImagePreview.getInstance().setContext(mContext)
+                .setImage(this.adapter.getItem(position).getPicPath())
+                .setShowIndicator(true)
+                .setShowDownButton(false)
+                .start();
     }
 
     private void close(View view) {

@@ -59,12 +59,11 @@ public class WorkActivity extends AdActivity {
     }
 
     private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        ImagePreview preview = ImagePreview.l();
-        preview.F(mContext);
-        preview.G(workAdapter.getItem(position).getImg());
-        preview.H(true);
-        preview.I(true);
-        preview.J();
+        ImagePreview.getInstance().setContext(mContext)
+                .setImage(workAdapter.getItem(position).getImg())
+                .setShowIndicator(true)
+                .setShowDownButton(true)
+                .start();
     }
 
     private void back(View view) {

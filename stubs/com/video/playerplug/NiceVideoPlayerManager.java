@@ -1,18 +1,18 @@
-// Stand-in for the video player library's player manager (com.video.playerplug.f_2): keeps the
-// player that started last and releases it.
+// Stand-in for the video player library's player manager: keeps the player that started last and
+// releases it.
 package com.video.playerplug;
 
-public class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
 
     private NiceVideoPlayer current;
 
     /** The shared manager. */
-    public static f_2 a() {
+    public static NiceVideoPlayerManager instance() {
         return INSTANCE;
     }
 
-    void setCurrent(NiceVideoPlayer player) {
+    void setCurrentNiceVideoPlayer(NiceVideoPlayer player) {
         if (current != null && current != player) {
             current.release();
         }
@@ -20,7 +20,7 @@ public class f_2 {
     }
 
     /** Releases the current player; nothing happens when there is none. */
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) {
             current.release();
             current = null;

@@ -1,6 +1,5 @@
-// Stand-in for RxLife's lifecycle-bound Observable (not served; the callers name it
-// com.rxjava.rxlife.f_2): subscribes with the work on Schedulers.io(), delivery on the main thread,
-// and disposal when the owner is destroyed.
+// Stand-in for RxLife's lifecycle-bound Observable (not served): subscribes with the work on
+// Schedulers.io(), delivery on the main thread, and disposal when the owner is destroyed.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.Lifecycle;
@@ -12,11 +11,11 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class f_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
@@ -24,7 +23,7 @@ public final class f_2<T> {
     /**
      * Must be called on the main thread (the lifecycle is watched from there).
      */
-    public void c(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

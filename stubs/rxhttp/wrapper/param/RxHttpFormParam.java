@@ -1,6 +1,6 @@
-// Stand-in for RxHttp's form POST request (not served; the callers name it h.f.i.r): a POST of form
-// fields to the configured base URL plus a path, sent with okhttp and answered through Gson.
-package h.f.i;
+// Stand-in for RxHttp's form POST request (not served): a POST of form fields to the configured
+// base URL plus a path, sent with okhttp and answered through Gson.
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -10,42 +10,29 @@ import java.io.IOException;
 
 import okhttp3.Call;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public final class r implements t {
-    private static OkHttpClient client;
-    private static String baseUrl;
-
+public final class RxHttpFormParam {
     private final String path;
     private final FormBody.Builder form = new FormBody.Builder();
 
-    private r(String path) {
+    RxHttpFormParam(String path) {
         this.path = path;
     }
 
-    /**
-     * Sets the client and the base URL (ending in a slash) that every request uses.
-     */
-    public static void init(OkHttpClient client, String baseUrl) {
-        r.client = client;
-        r.baseUrl = baseUrl;
-    }
-
-    public static r q(String path) {
-        return new r(path);
-    }
-
-    public void g(String key, Object value) {
+    public void add(String key, Object value) {
         form.add(key, String.valueOf(value));
     }
 
-    @Override
-    public <T> Observable<T> b(Class<T> type) {
+    /**
+     * On subscribe, performs the request on the subscribing thread and emits the JSON answer parsed
+     * into the given class; HTTP (non-2xx) and IO errors go to onError.
+     */
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.create(emitter -> {
-            Request request = new Request.Builder().url(baseUrl + path).post(form.build()).build();
-            Call call = client.newCall(request);
+            Request request = new Request.Builder().url(RxHttp.baseUrl + path).post(form.build()).build();
+            Call call = RxHttp.client.newCall(request);
             // Disposing cancels the call; its failure then goes nowhere (tryOnError).
             emitter.setCancellable(call::cancel);
             try (Response response = call.execute()) {
