@@ -20,8 +20,8 @@ public class CanvasBgAdapter extends BaseCheckPositionAdapter<Integer, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        ImageView iv_img = helper.getView(R.id.iv_color);
-        iv_img.setColorFilter(item);
+        ImageView colorView = helper.getView(R.id.iv_color);
+        colorView.setColorFilter(item);
         // getItemPosition finds the first equal item, so if a color repeats, only its first copy
         // can show the tick.
         helper.setVisible(R.id.iv_check, getItemPosition(item) == checkedPosition);

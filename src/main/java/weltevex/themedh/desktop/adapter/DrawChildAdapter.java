@@ -17,12 +17,12 @@ public class DrawChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
-        ImageView iv_img = helper.findView(R.id.color_view);
+        ImageView imageView = helper.findView(R.id.color_view);
         // Glide shows ic_default until the image loads, so a recycled row does not keep the
         // previous item's picture.
         Glide.with(getContext())
                 .load(item.getImg())
-                .placeholder(R.mipmap.ic_default).into(iv_img);
+                .placeholder(R.mipmap.ic_default).into(imageView);
 
     }
 }

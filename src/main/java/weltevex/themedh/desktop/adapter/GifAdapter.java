@@ -27,20 +27,20 @@ public class GifAdapter extends BaseCheckPositionAdapter<GifPicModel,BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, GifPicModel item) {
-        QMUIRadiusImageView2  iv_img = helper.getView(R.id.iv_thumb);
+        QMUIRadiusImageView2 thumbView = helper.getView(R.id.iv_thumb);
         Glide.with(getContext()).load(item.getPath())
-                .into(iv_img);
+                .into(thumbView);
         // The selected frame gets a blue border, a black overlay at alpha 0x80 (128 of 255, about
         // half) and the iv_img marker. Other rows clear all three because views are recycled.
         if(checkedPosition == getItemPosition(item)){
-            iv_img.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
-            iv_img.setBorderColor(
+            thumbView.setBorderWidth(QMUIDisplayHelper.dp2px(getContext(), 1));
+            thumbView.setBorderColor(
                     ContextCompat.getColor(getContext(), R.color.app_color_blue));
-            iv_img.setColorFilter(Color.parseColor("#80000000"));
+            thumbView.setColorFilter(Color.parseColor("#80000000"));
             helper.setVisible(R.id.iv_img,true);
         }else{
-            iv_img.setBorderWidth(0);
-            iv_img.setColorFilter(0);
+            thumbView.setBorderWidth(0);
+            thumbView.setColorFilter(0);
             helper.setVisible(R.id.iv_img,false);
         }
     }

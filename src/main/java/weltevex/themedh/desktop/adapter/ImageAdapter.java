@@ -18,10 +18,10 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Glide shows ic_default while loading, so a recycled row does not briefly show the
         // previous item's image.
-        ImageView   banner_img = helper.findView(R.id.color_view);
+        ImageView imageView = helper.findView(R.id.color_view);
         Glide.with(getContext())
                 .load(item.getImg())
-                .placeholder(R.mipmap.ic_default).into(banner_img);
+                .placeholder(R.mipmap.ic_default).into(imageView);
     }
 
 

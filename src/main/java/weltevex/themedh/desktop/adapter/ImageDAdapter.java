@@ -19,9 +19,9 @@ public class ImageDAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Same loading as ImageAdapter but with the item_image_d layout. The ic_default
         // placeholder covers recycled rows until the image arrives.
-        ImageView   shape_angle_image = helper.findView(R.id.color_view);
+        ImageView imageView = helper.findView(R.id.color_view);
         Glide.with(getContext())
                 .load(item.getImg())
-                .placeholder(R.mipmap.ic_default).into(shape_angle_image);
+                .placeholder(R.mipmap.ic_default).into(imageView);
     }
 }
