@@ -82,15 +82,15 @@ public class App extends Application {
     }
 
     public String getPicturesDirectory() {
-        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        System.out.println(i.b(downloadPath));
-        return downloadPath;
+        String picturesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);
+        System.out.println(i.b(picturesPath));
+        return picturesPath;
     }
 
     public String getMoviesDirectory() {
-        String downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        System.out.println(i.b(downloadPath));
-        return downloadPath;
+        String moviesPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/" + getText(R.string.app_name);
+        System.out.println(i.b(moviesPath));
+        return moviesPath;
     }
 
     public String getWallpaperDirectory() {

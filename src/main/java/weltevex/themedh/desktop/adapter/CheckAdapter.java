@@ -16,16 +16,16 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.title, item);
-        boolean boo = false;
+        boolean checked = false;
         // The title is marked selected and the check icon shown only on the checked row. Both are
         // set back otherwise because row views are recycled.
         if (checkedPosition == getItemPosition(item)) {
-            boo = true;
+            checked = true;
             helper.getView(R.id.title).setSelected(true);
         }else{
-            boo = false;
+            checked = false;
             helper.getView(R.id.title).setSelected(false);
         }
-        helper.setVisible(R.id.check_icon,boo);
+        helper.setVisible(R.id.check_icon,checked);
     }
 }

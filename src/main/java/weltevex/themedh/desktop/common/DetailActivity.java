@@ -66,16 +66,16 @@ public class DetailActivity extends AdActivity {
                         // Inline style is dropped so that width 100% fits images to the WebView.
                         img.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements as = document.getElementsByTag("a");
-                    for (Element a : as) {
+                    Elements links = document.getElementsByTag("a");
+                    for (Element a : links) {
                         // Without href, links in the article cannot navigate away from it.
                         a.removeAttr("href");
                     }
-                    Elements eles = document.getElementsByClass("reply-read");
-                    if (eles != null) {
-                        eles.remove();
+                    Elements replyRead = document.getElementsByClass("reply-read");
+                    if (replyRead != null) {
+                        replyRead.remove();
                     }
-                    String s = mainBody.html();
+                    String html = mainBody.html();
                     // View.post hands the result back to the main thread, where the WebView and
                     // dialogs must be touched.
                     topBar.post(new Runnable() {
@@ -84,7 +84,7 @@ public class DetailActivity extends AdActivity {
                             dismissLoadingDialog();
                             // With a null base URL, relative paths in the HTML are not resolved
                             // against the article's site.
-                            webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
+                            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });
                 } catch (IOException e) {

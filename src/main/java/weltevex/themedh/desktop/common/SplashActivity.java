@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdConfig.showSplash) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         // Posted with runOnUiThread so navigation runs on the main thread whatever
                         // thread the SDK callback uses.
@@ -189,7 +189,7 @@ public class SplashActivity extends BaseActivity {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     Log.i("广告TAG", "初始化失败");
                     // Sets the shared closeAd flag, so the init failure outlasts this screen.
                     AdConfig.closeAd = true;
@@ -206,7 +206,7 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         AdSlot adSlot;
         if (!AdManager2.isInitSuccess()) {
             return;
@@ -252,8 +252,8 @@ public class SplashActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
-                        MobclickAgent.onEvent(SplashActivity.this, "render_close", "关闭类型:" + i);
+                    public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                        MobclickAgent.onEvent(SplashActivity.this, "render_close", "关闭类型:" + closeType);
                         // Closing the ad, whatever the close type, is the normal exit to
                         // MainActivity.
                         goToMainActivity();

@@ -64,11 +64,11 @@ public class AlbumFragment extends AdFragment {
      * runs later from the dialog's delete button.
      */
     private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.MessageDialogBuilder dhd = new QMUIDialog.MessageDialogBuilder(getActivity());
-        dhd.setTitle("提示信息：");
-        dhd.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
-        dhd.addAction("取消", (dialog, index) -> dialog.dismiss());
-        dhd.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getActivity());
+        builder.setTitle("提示信息：");
+        builder.setMessage("删除后，本相册下的数据会清空，确定要删除本相册吗？");
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
+        builder.addAction(0, "删除", QMUIDialogAction.ACTION_PROP_NEGATIVE, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 //删除文件夹
@@ -81,7 +81,7 @@ public class AlbumFragment extends AdFragment {
                 dialog.dismiss();
             }
         });
-        dhd.show();
+        builder.show();
 
 
         return true;

@@ -93,11 +93,11 @@ public class TypeFragment extends AdFragment {
         // getData() must hold at least eight items or subList throws IndexOutOfBoundsException.
         horAdapter = new TypeHorAdapter(KeyboardModel.getData().subList(0, 8));
         rv1.setAdapter(horAdapter);
-        horAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onHorItemClick(QuickAdapter, view, position));
+        horAdapter.setOnItemClickListener((adapter, view, position) -> onHorItemClick(adapter, view, position));
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(mBottomArray));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> onCheckItemClick(adapter, view, position));
         rv.setLayoutManager(new GridLayoutManager(context, 2));
         // The span count of 2 must match the GridLayoutManager above, or the spacing is computed
         // for the wrong column count.
@@ -106,7 +106,7 @@ public class TypeFragment extends AdFragment {
         // initial grid.
         childAdapter = new TypeChildAdapter(KeyboardModel.getData().subList(8, KeyboardModel.getData().size()));
         rv.setAdapter(childAdapter);
-        childAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onChildItemClick(QuickAdapter, view, position));
+        childAdapter.setOnItemClickListener((adapter, view, position) -> onChildItemClick(adapter, view, position));
         //加载广告
         loadAd(flFeed);
     }
@@ -180,11 +180,11 @@ public class TypeFragment extends AdFragment {
     /**
      * 切换radio的显示和开关等状态 并且加载子界面数据
      *
-     * @param QuickAdapter QuickAdapter
+     * @param adapter      adapter
      * @param view         view
      * @param position     position
      */
-    private void onCheckItemClick(BaseQuickAdapter QuickAdapter, View view, int position) {
+    private void onCheckItemClick(BaseQuickAdapter adapter, View view, int position) {
         // currentChecked keeps the tab position. The grid contents depend only on the position
         // passed to loadChildData.
         checkAdapter.setCheckedPosition(position);
@@ -221,7 +221,7 @@ public class TypeFragment extends AdFragment {
     }
 
 
-    private void onChildItemClick(BaseQuickAdapter QuickAdapter, View view, int position) {
+    private void onChildItemClick(BaseQuickAdapter adapter, View view, int position) {
         // pendingUrl is stored before the permission check, so it is still available when the
         // action continues after the grant.
         pendingUrl = childAdapter.getItem(position);
@@ -230,16 +230,16 @@ public class TypeFragment extends AdFragment {
             continueAction();
         } else {
             // Without the permission, the reason is explained before the system request is made.
-            QMUIDialog.MessageDialogBuilder b = new QMUIDialog.MessageDialogBuilder(context);
-            b.setTitle("使用该功能需要以下权限：");
-            b.setMessage("存储权限/照片权限说明:" + "用于在保存壁纸场景中读取和写入相册和文件内容");
+            QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+            builder.setTitle("使用该功能需要以下权限：");
+            builder.setMessage("存储权限/照片权限说明:" + "用于在保存壁纸场景中读取和写入相册和文件内容");
             // Declining only closes the dialog and does not clear pendingUrl.
-            b.addAction("否", (dialog, i) -> dialog.dismiss());
-            b.addAction("是", (dialog, i) -> {
+            builder.addAction("否", (dialog, i) -> dialog.dismiss());
+            builder.addAction("是", (dialog, i) -> {
                 //开启存储权限
                 onPermissionDialogConfirm(dialog, i);
             });
-            b.show();
+            builder.show();
         }
     }
 

@@ -54,7 +54,7 @@ public class WallpagerFragment extends AdFragment {
     private DrawChildAdapter drawAdapter;
     private CheckAdapter checkAdapter;
     private List<DataModel> mDatas;
-    private String mSuff = "精选";
+    private String checkedTab = "精选";
     /**
      * -1 means no image is pending. In loadData it takes precedence over pendingKeyword.
      */
@@ -88,14 +88,14 @@ public class WallpagerFragment extends AdFragment {
         checkList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         checkAdapter = new CheckAdapter(Arrays.asList(mBottomArray));
         checkList.setAdapter(checkAdapter);
-        checkAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onCheckItemClick(QuickAdapter, view, position));
+        checkAdapter.setOnItemClickListener((adapter, view, position) -> onCheckItemClick(adapter, view, position));
         rv.setLayoutManager(new GridLayoutManager(context, 3));
         // The span count of 3 must match the GridLayoutManager above.
         rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         drawAdapter = new DrawChildAdapter();
         rv.setAdapter(drawAdapter);
-        drawAdapter.setOnItemClickListener((QuickAdapter, view, position) -> onDrawItemClick(QuickAdapter, view, position));
-        loadTabAsync(mSuff);
+        drawAdapter.setOnItemClickListener((adapter, view, position) -> onDrawItemClick(adapter, view, position));
+        loadTabAsync(checkedTab);
         //加载广告
         loadAd(flFeed);
     }
@@ -124,14 +124,14 @@ public class WallpagerFragment extends AdFragment {
     /**
      * 切换radio
      *
-     * @param QuickAdapter QuickAdapter
+     * @param adapter      adapter
      * @param view         view
      * @param position     position
      */
-    private void onCheckItemClick(BaseQuickAdapter QuickAdapter, View view, int position) {
+    private void onCheckItemClick(BaseQuickAdapter adapter, View view, int position) {
         checkAdapter.setCheckedPosition(position);
-        mSuff = checkAdapter.getItem(position);
-        loadTabAsync(mSuff);
+        checkedTab = checkAdapter.getItem(position);
+        loadTabAsync(checkedTab);
     }
 
     /**
@@ -157,7 +157,7 @@ public class WallpagerFragment extends AdFragment {
      * and a load that runs after a newer tab was checked leaves the newer tab's list in place.
      */
     private synchronized void loadTabData(String data) {
-        if (!data.equals(mSuff)) {
+        if (!data.equals(checkedTab)) {
             return;
         }
         mList.clear();
@@ -180,13 +180,13 @@ public class WallpagerFragment extends AdFragment {
     /**
      * 进入原图
      *
-     * @param QuickAdapter QuickAdapter
+     * @param adapter      adapter
      * @param view         view
-     * @param posotion     posotion
+     * @param position     position
      */
-    private void onDrawItemClick(BaseQuickAdapter QuickAdapter, View view, int posotion) {
+    private void onDrawItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is later used as an index into mList for the details screen.
-        pendingPosition = posotion;
+        pendingPosition = position;
         continueAction();
     }
 

@@ -108,14 +108,13 @@ public class AlbumPhotoActivity extends AdActivity {
     }
 
     private void addPic(View view) {
-        ActivityResultLauncher<PickerMediaParameter> pickPhoto1 = pickPhoto;
         PickerMediaParameter options = new PickerMediaParameter();
         options.init();
         // The limit of 20 applies to one pick only; pictures already in the folder do not count
         // against it.
         options.setMaxCount(20);
         options.setMode(1);
-        pickPhoto1.launch(options);
+        pickPhoto.launch(options);
     }
 
     private void back(View view) {

@@ -53,12 +53,12 @@ public class ImageActivity extends AdActivity {
         type = getIntent().getIntExtra("type", 0);
         imageAdapter = new ImageAdapter();
         rv1.setAdapter(imageAdapter);
-        imageAdapter.setOnItemClickListener(this::clickitem);
+        imageAdapter.setOnItemClickListener(this::clickItem);
         initData();
     }
 
-    private void clickitem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        // Items only appear after initData1 has set title, so for type 0 to 9 the category title
+    private void clickItem(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // Items only appear after loadList has set title, so for type 0 to 9 the category title
         // is always passed along with the position.
         TikTok2Activity.start(mActivity, position, 1, title);
     }
@@ -70,10 +70,10 @@ public class ImageActivity extends AdActivity {
     private void initData() {
         // Loading is queued on the top bar, so it runs after initView has returned rather than
         // inside it.
-        topBar.post(this::initData1);
+        topBar.post(this::loadList);
     }
 
-    private void initData1() {
+    private void loadList() {
         // title stays null for a type outside 0 to 9, and that null is passed to getTikTokList.
         switch (type) {
             case 0:

@@ -82,7 +82,7 @@ public class SearchActivity extends AdActivity {
         finish();
     }
 
-    private void initData1() {
+    private void loadList() {
         // With type -1 or any other unhandled value, list stays the empty initial list, so content
         // stays empty and nothing is shown.
         switch (type) {
@@ -107,7 +107,7 @@ public class SearchActivity extends AdActivity {
     }
 
     private void initData() {
-        topBar.post(this::initData1);
+        topBar.post(this::loadList);
     }
 
     public static void start(Context context, String title, int type) {
